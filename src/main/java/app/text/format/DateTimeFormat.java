@@ -1,0 +1,15 @@
+package app.text.format;
+
+import java.text.SimpleDateFormat;
+
+import formats.FormatBase;
+
+public final class DateTimeFormat extends FormatBase {
+    {
+        String str = ";;;";
+        // Any "a" becomes AM/PM and any "S" becomes 0 before the result is stored as pattern.
+        String replace = replace(replace(str, "a", "AM/PM"), "S", "0");
+        pattern = replace;
+        new SimpleDateFormat(str);
+    }
+}

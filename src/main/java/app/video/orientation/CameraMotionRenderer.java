@@ -1,0 +1,125 @@
+package app.video.orientation;
+
+import androidx.appcompat.widget.u792_2;
+import androidx.media3.common.u78c_2;
+
+import u8b0.u787_2;
+import u8b0.u78e_2;
+
+import java.nio.ByteBuffer;
+
+public final class CameraMotionRenderer extends androidx.media3.exoplayer.u560_2 {
+    public CameraMotionListener listener;
+    public long lastSampleTimeUs;
+    public long streamOffsetUs;
+    public final u8b3.u560_2 inputBuffer = new u8b3.u560_2(1, 0);
+    public final u787_2 scratch = new u787_2();
+
+    public CameraMotionRenderer() {
+        super(6);
+    }
+
+    @Override
+    public final void Ԫ(int messageType, Object message) {
+        // Message type 8 installs the listener and other types are ignored. A message of any other
+        // class fails the cast.
+        if (messageType == 8) {
+            this.listener = (CameraMotionListener) message;
+        }
+    }
+
+    @Override
+    public final String Ԯ() {
+        return "CameraMotionRenderer";
+    }
+
+    @Override
+    public final boolean ՠ() {
+        return ԯ();
+    }
+
+    @Override
+    public final boolean ֈ() {
+        return true;
+    }
+
+    @Override
+    public final void ׯ() {
+        CameraMotionListener cameraMotionListener = this.listener;
+        if (cameraMotionListener != null) {
+            cameraMotionListener.onReset();
+        }
+    }
+
+    @Override
+    public final void ހ(boolean joining, long positionUs) {
+        // With MIN_VALUE, the next read loop keeps pulling samples until it passes the new
+        // position plus 100 ms.
+        this.lastSampleTimeUs = Long.MIN_VALUE;
+        CameraMotionListener cameraMotionListener = this.listener;
+        if (cameraMotionListener != null) {
+            cameraMotionListener.onReset();
+        }
+    }
+
+    @Override
+    public final void ޅ(u78c_2[] formats, long startPositionUs, long offsetUs) {
+        // Subtracted from every sample time before it reaches the listener.
+        this.streamOffsetUs = offsetUs;
+    }
+
+    @Override
+    public final void އ(long positionUs, long elapsedRealtimeUs) {
+        float[] rotation;
+        // Reads ahead until a sample lies at least 100 ms past positionUs. Example: positionUs
+        // 2,000,000 stops after a sample at 2,100,000 or later.
+        while (!ԯ() && this.lastSampleTimeUs < 100000 + positionUs) {
+            u8b3.u560_2 decoderInputBuffer = this.inputBuffer;
+            decoderInputBuffer.clear();
+            u792_2 formatHolder = this.ނ;
+            formatHolder.ՠ();
+            // Leaves the loop unless the read returns -4 with a buffer that is not end of stream.
+            // The next call resumes reading.
+            if (ކ(formatHolder, decoderInputBuffer, 0) != -4 || decoderInputBuffer.isEndOfStream()) {
+                return;
+            }
+            this.lastSampleTimeUs = decoderInputBuffer.ބ;
+            // Decode-only samples still advance lastSampleTimeUs but are never delivered.
+            if (this.listener != null && !decoderInputBuffer.isDecodeOnly()) {
+                decoderInputBuffer.ԭ();
+                ByteBuffer byteBuffer = decoderInputBuffer.ނ;
+                int sdkInt = u78e_2.Ϳ;
+                // A sample holds a 4-byte header followed by three little-endian floats.
+                if (byteBuffer.remaining() != 16) {
+                    // Samples of any other size are dropped, though their time still counts toward
+                    // the lookahead.
+                    rotation = null;
+                } else {
+                    byte[] array = byteBuffer.array();
+                    u787_2 parsableByteArray = this.scratch;
+                    parsableByteArray.ޑ(byteBuffer.limit(), array);
+                    // The offset includes arrayOffset because the buffer's data may not start at
+                    // index 0 of its backing array.
+                    parsableByteArray.ޓ(byteBuffer.arrayOffset() + 4);
+                    float[] values = new float[3];
+                    for (int i = 0; i < 3; i++) {
+                        values[i] = Float.intBitsToFloat(parsableByteArray.ՠ());
+                    }
+                    rotation = values;
+                }
+                if (rotation != null) {
+                    // Example: a sample at 5,000,000 with offset 1,000,000 is reported at
+                    // 4,000,000.
+                    this.listener.onCameraMotion(this.lastSampleTimeUs - this.streamOffsetUs, rotation);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final int ދ(u78c_2 format) {
+        // Builds the result from 4 for the camera-motion MIME type and from 0 for any other type.
+        return "application/x-camera-motion".equals(format.ދ) ? androidx.compose.ui.u780_2.ֈ(4, 0, 0)
+                : androidx.compose.ui.u780_2.ֈ(0, 0, 0);
+    }
+}

@@ -1,0 +1,88 @@
+package app.video.orientation;
+
+import android.content.Context;
+import android.graphics.PointF;
+import android.opengl.Matrix;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Turns drags into yaw (angles.x) and pitch (angles.y), both in degrees, and takes roll from
+ * orientation updates.
+ */
+public final class TouchOrientationListener extends GestureDetector.SimpleOnGestureListener implements View.OnTouchListener, OrientationListener {
+    public final PointF angles;
+    public final GestureDetector gestureDetector;
+    public final PointF lastTouch;
+    public final SphericalRenderer renderer;
+    public final float sensitivity;
+    /**
+     * Volatile because orientation callbacks write it and touch handling reads it.
+     */
+    public volatile float roll = 3.1415927f;
+
+    public TouchOrientationListener(Context context, SphericalRenderer renderer) {
+        PointF pointF = new PointF();
+        this.angles = pointF;
+        this.lastTouch = new PointF();
+        this.renderer = renderer;
+        // 25 pixels of drag per degree. Example: a 100-pixel drag turns 4°.
+        this.sensitivity = 25.0f;
+        this.gestureDetector = new GestureDetector(context, this);
+    }
+
+    @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
+    public final boolean onDown(MotionEvent e) {
+        this.lastTouch.set(e.getX(), e.getY());
+        return true;
+    }
+
+    @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
+    public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+        // Deltas come from the last stored pointer position, not from distanceX and distanceY.
+        float x = (e2.getX() - this.lastTouch.x) / this.sensitivity;
+        float y = (e2.getY() - this.lastTouch.y) / this.sensitivity;
+        this.lastTouch.set(e2.getX(), e2.getY());
+        float currentRoll = this.roll;
+        // The drag vector is rotated by the current roll before it is applied to yaw and pitch.
+        float cos = (float) Math.cos(currentRoll);
+        float sin = (float) Math.sin(currentRoll);
+        PointF pointF = this.angles;
+        pointF.x -= (cos * x) - (sin * y);
+        float newY = (y * cos) + (x * sin) + pointF.y;
+        pointF.y = newY;
+        // Pitch is clamped to ±45° while yaw stays unbounded. Example: 44 plus 3 becomes 45.
+        pointF.y = Math.max(-45.0f, Math.min(45.0f, newY));
+        SphericalRenderer sphericalRenderer = this.renderer;
+        PointF angle = this.angles;
+        // Locked on the renderer so onDrawFrame never sees pitch and yaw half-updated.
+        synchronized (sphericalRenderer) {
+            float pitch = angle.y;
+            sphericalRenderer.pitch = pitch;
+            float[] pitchMatrix = sphericalRenderer.pitchMatrix;
+            float negatedPitch = -pitch;
+            double rendererRoll = sphericalRenderer.roll;
+            Matrix.setRotateM(pitchMatrix, 0, negatedPitch, (float) Math.cos(rendererRoll), (float) Math.sin(rendererRoll), 0.0f);
+            Matrix.setRotateM(sphericalRenderer.yawMatrix, 0, -angle.x, 0.0f, 1.0f, 0.0f);
+        }
+        return true;
+    }
+
+    @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
+    public final boolean onSingleTapUp(MotionEvent e) {
+        // A single tap is forwarded as a click on the surface view.
+        return this.renderer.surfaceView.performClick();
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View v, MotionEvent event) {
+        return this.gestureDetector.onTouchEvent(event);
+    }
+
+    @Override // app.video.orientation.OrientationListener
+    public final void onOrientationChanged(float roll, float[] rotationMatrix) {
+        // Only roll is kept here, and rotationMatrix is ignored.
+        this.roll = -roll;
+    }
+}

@@ -1,0 +1,341 @@
+package dev.dordatec.nextplayer.core.common.extensions;
+
+import android.content.ContentUris;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.DocumentsContract;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+
+import com.google.android.material.textfield.u620;
+
+import dev.dordatec.nextplayer.feature.player.PlayerActivity;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.ListIterator;
+
+import kotlin.collections.EmptyList;
+import kotlin.collections.u783_2;
+import kotlin.collections.u786_2;
+import kotlin.coroutines.u52c_2;
+import kotlin.text.Regex;
+import kotlin.text.u782_2;
+
+import kotlinx.coroutines.u795_2;
+
+import androidx.activity.result.u52a_2;
+
+import io.CloseableUtil;
+import util.CursorUtil;
+
+public abstract class MediaExtensionsKt {
+    /**
+     * Copies the reader's text into a cache file written by FileWriter in the platform default
+     * charset, which on Android is UTF-8.
+     */
+    public static final Uri copyToCache(PlayerActivity playerActivity, Uri uri, InputStreamReader inputStreamReader) {
+        try {
+            // A reader already reporting UTF-8's display name needs no copy, so the original uri
+            // comes back.
+            if (StandardCharsets.UTF_8.displayName().equals(inputStreamReader.getEncoding())) {
+                return uri;
+            }
+            String displayName = getDisplayName(playerActivity, uri);
+            File cacheDir = playerActivity.getCacheDir();
+            // getName strips directory parts, so "a/b.srt" becomes "b.srt" inside the cache dir.
+            File writer = new File(cacheDir, new File(displayName).getName());
+            // This also rejects names that resolve to the cache dir itself or above it: "", "."
+            // and ".." all throw IOException.
+            if (!writer.getCanonicalPath().startsWith(cacheDir.getCanonicalPath() + File.separator)) {
+                throw new IOException("Invalid file name: " + displayName);
+            }
+            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+            // An existing cache file with the same name is overwritten.
+            BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(writer));
+            char[] cArr = new char[512];
+            while (true) {
+                int i = bufferedReader.read(cArr);
+                if (i == -1) {
+                    break;
+                }
+                bufferedWriter.write(cArr, 0, i);
+            }
+            bufferedWriter.close();
+            bufferedReader.close();
+            Uri uriFromFile = Uri.fromFile(writer);
+            return uriFromFile;
+        } catch (Throwable th) {
+            // Checked exceptions escape undeclared, as the original throwable.
+            throw sneakyThrow(th);
+        }
+    }
+
+    public static final Object deleteFiles(Context context, ArrayList uriList, u52a_2 launcher, u52c_2 continuation) {
+        return CursorUtil.withContext(u795_2.Ԩ, new ContextKt$deleteFiles$2(context, uriList, launcher, null), continuation);
+    }
+
+    /**
+     * Picks the first of UTF-8, ISO-8859-1 and ISO-8859-7 whose decoding of the first 8000 bytes
+     * has no U+FFFD. The stream is rewound afterwards.
+     */
+    public static final Charset detectCharset(BufferedInputStream bufferedInputStream) {
+        try {
+            int remaining = 8000;
+            // The mark limit equals the most bytes read below, so reset stays valid.
+            bufferedInputStream.mark(8000);
+            byte[] bArr = new byte[8000];
+            int offset = 0;
+            int read;
+            // Fill the sample buffer until it is full or the stream ends
+            for (; remaining > 0; remaining -= read) {
+                read = bufferedInputStream.read(bArr, offset, remaining);
+                // A read of 0 or -1 stops sampling, and the rest of the buffer stays zero.
+                if (read <= 0) {
+                    break;
+                }
+                offset += read;
+            }
+            bufferedInputStream.reset();
+            Iterable iterable = CursorUtil.listOf(new String[]{"UTF-8", "ISO-8859-1", "ISO-8859-7"});
+            ArrayList arrayList = new ArrayList<>(u783_2.ຠ(iterable, 10));
+            for (String charsetName : (Iterable<String>) iterable) {
+                arrayList.add(Charset.forName(charsetName));
+            }
+            for (Charset charset : (ArrayList<Charset>) arrayList) {
+                boolean hasReplacementChar;
+                try {
+                    // The whole buffer is decoded, so a short stream adds NUL chars, which decode
+                    // cleanly. A multibyte character cut at byte 8000 adds U+FFFD and can push the
+                    // choice past UTF-8.
+                    CharBuffer charBufferDecode = charset.decode(ByteBuffer.wrap(bArr));
+                    hasReplacementChar = kotlin.text.u783_2.ೱ(charBufferDecode, "\uFFFD", false);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    // A decoding error falls back to UTF-8 instead of trying the next charset.
+                    return StandardCharsets.UTF_8;
+                }
+                if (!hasReplacementChar) {
+                    return charset;
+                }
+            }
+            // Reached only when every candidate produced U+FFFD.
+            return StandardCharsets.UTF_8;
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * Returns the _data column of the first row, or null when there is no cursor, no row, or any
+     * Exception. The cursor is closed on every path.
+     */
+    public static final String getDataColumn(Context context, Uri uri, String str, String[] strArr) {
+        String string;
+        Cursor cursorQuery = null;
+        try {
+            cursorQuery = context.getContentResolver().query(uri, new String[]{"_data"}, str, strArr, null);
+            if (cursorQuery == null || !cursorQuery.moveToFirst()) {
+                if (cursorQuery != null) {
+                    cursorQuery.close();
+                }
+                return null;
+            }
+            string = cursorQuery.getString(cursorQuery.getColumnIndexOrThrow("_data"));
+        } catch (Exception unused) {
+            if (cursorQuery == null) {
+                return null;
+            }
+            cursorQuery.close();
+            return null;
+        } catch (Throwable th) {
+            if (cursorQuery != null) {
+                cursorQuery.close();
+            }
+            throw th;
+        }
+        cursorQuery.close();
+        return string;
+    }
+
+    /**
+     * Never returns null: it falls back from the queried display name to the last path segment,
+     * then to "".
+     */
+    public static final String getDisplayName(PlayerActivity playerActivity, Uri uri) {
+        String str = null;
+        if (u782_2.ࣃ("file", uri.getScheme(), true)) {
+            String string = new File(uri.toString()).getName();
+            return string;
+        }
+        try {
+            Cursor cursorQuery = playerActivity.getContentResolver().query(uri, new String[]{"_display_name"}, null, null, null);
+            if (cursorQuery != null) {
+                try {
+                    if (cursorQuery.moveToFirst()) {
+                        str = cursorQuery.getString(cursorQuery.getColumnIndexOrThrow("_display_name"));
+                    }
+                } catch (Throwable th) {
+                    CloseableUtil.closeFinally(cursorQuery, th);
+                    throw th;
+                }
+                CloseableUtil.closeFinally(cursorQuery, null);
+            }
+        } catch (Exception unused) {
+            str = null;
+        }
+        if (str == null) {
+            str = uri.getLastPathSegment();
+            if (str == null) {
+                return "";
+            }
+        }
+        return str;
+    }
+
+    /**
+     * Maps external-storage, downloads and media documents, plain content uris and file uris to a
+     * filesystem path; anything else gives null.
+     */
+    public static final String getFilePath(Context context, Uri uri) {
+        Collection parts;
+        Collection parts2;
+        if (DocumentsContract.isDocumentUri(context, uri)) {
+            if (u620.֏("com.android.externalstorage.documents", uri.getAuthority())) {
+                String documentId = DocumentsContract.getDocumentId(uri);
+                // Splitting "primary:Movies/a.mp4" gives ["primary", "Movies/a.mp4"]; trailing
+                // empty segments are then dropped.
+                List<String> listSplit = new Regex(":").split(documentId, 0);
+                // Drop trailing empty segments
+                if (!listSplit.isEmpty()) {
+                    ListIterator<String> listIteratorListIterator = listSplit.listIterator(listSplit.size());
+                    while (true) {
+                        if (!listIteratorListIterator.hasPrevious()) {
+                            parts = EmptyList.INSTANCE;
+                            break;
+                        }
+                        if (listIteratorListIterator.previous().length() != 0) {
+                            parts = u786_2.ၸ(listSplit, listIteratorListIterator.nextIndex() + 1);
+                            break;
+                        }
+                    }
+                } else {
+                    parts = EmptyList.INSTANCE;
+                }
+                String[] strArr = (String[]) parts.toArray(new String[0]);
+                // Expects at least two segments. "primary:" leaves only one, and reading strArr[1]
+                // throws.
+                if (u782_2.ࣃ("primary", strArr[0], true)) {
+                    return Environment.getExternalStorageDirectory().getPath() + "/" + strArr[1];
+                }
+                // Only the primary volume is mapped; other volume ids return null.
+                return null;
+            }
+            if (u620.֏("com.android.providers.downloads.documents", uri.getAuthority())) {
+                String documentId2 = DocumentsContract.getDocumentId(uri);
+                // isDigitsOnly is true for "". Such ids, and ones too large for a long, fail
+                // parseLong and return null.
+                if (TextUtils.isDigitsOnly(documentId2)) {
+                    try {
+                        Uri uriWithAppendedId = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(documentId2));
+                        return getDataColumn(context, uriWithAppendedId, null, null);
+                    } catch (Exception unused) {
+                        return null;
+                    }
+                }
+                return null;
+            }
+            if (u620.֏("com.android.providers.media.documents", uri.getAuthority())) {
+                String documentId3 = DocumentsContract.getDocumentId(uri);
+                List<String> listSplit2 = new Regex(":").split(documentId3, 0);
+                // Drop trailing empty segments
+                if (!listSplit2.isEmpty()) {
+                    ListIterator<String> listIteratorListIterator2 = listSplit2.listIterator(listSplit2.size());
+                    while (true) {
+                        if (!listIteratorListIterator2.hasPrevious()) {
+                            parts2 = EmptyList.INSTANCE;
+                            break;
+                        }
+                        if (listIteratorListIterator2.previous().length() != 0) {
+                            parts2 = u786_2.ၸ(listSplit2, listIteratorListIterator2.nextIndex() + 1);
+                            break;
+                        }
+                    }
+                } else {
+                    parts2 = EmptyList.INSTANCE;
+                }
+                String[] strArr2 = (String[]) parts2.toArray(new String[0]);
+                String str = strArr2[0];
+                int iHashCode = str.hashCode();
+                Uri contentUri = null;
+                // The hash checks only pre-filter. equals still decides, so only exactly "audio",
+                // "image" or "video" picks a table.
+                if (iHashCode != 93166550) {
+                    if (iHashCode != 100313435) {
+                        if (iHashCode == 112202875 && str.equals("video")) {
+                            contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                        }
+                    } else if (str.equals("image")) {
+                        contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                    }
+                } else if (str.equals("audio")) {
+                    contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                }
+                // "video:42" queries the video table with _id=42; unknown types return null
+                // without querying.
+                String[] selectionArgs = {strArr2[1]};
+                return contentUri != null ? getDataColumn(context, contentUri, "_id=?", selectionArgs) : null;
+            }
+        } else {
+            if (u782_2.ࣃ("content", uri.getScheme(), true)) {
+                if (u620.֏("com.google.android.apps.photos.content", uri.getAuthority())) {
+                    // Photos uris yield their last segment, which is not a filesystem path.
+                    return uri.getLastPathSegment();
+                }
+                return getDataColumn(context, uri, null, null);
+            }
+            if (u782_2.ࣃ("file", uri.getScheme(), true)) {
+                return uri.getPath();
+            }
+        }
+        return null;
+    }
+
+    public static final Uri getVideoContentUri() {
+        Uri EXTERNAL_CONTENT_URI;
+        // API 29 and newer resolve the volume by name instead of using the legacy constant.
+        if (Build.VERSION.SDK_INT >= 29) {
+            EXTERNAL_CONTENT_URI = MediaStore.Video.Media.getContentUri("external");
+        } else {
+            EXTERNAL_CONTENT_URI = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+        }
+        return EXTERNAL_CONTENT_URI;
+    }
+
+    public static Object scanStorage(Context context, u52c_2 continuation) {
+        return CursorUtil.withContext(u795_2.Ԩ, new ContextKt$scanStorage$2(context, null, null), continuation);
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // T is inferred as RuntimeException at call sites, so no throws clause is needed. The cast
+        // is erased and the original throwable propagates unchanged.
+        throw (T) thrown;
+    }
+}

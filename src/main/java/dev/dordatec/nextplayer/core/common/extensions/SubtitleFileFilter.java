@@ -1,0 +1,41 @@
+package dev.dordatec.nextplayer.core.common.extensions;
+
+import java.io.File;
+import java.io.FileFilter;
+import java.util.List;
+
+import kotlin.text.u782_2;
+import kotlin.text.u783_2;
+
+import util.CursorUtil;
+
+/**
+ * Accepts a file only when both checks pass: its name part against mediaName, then its extension
+ * against five subtitle types.
+ */
+public final class SubtitleFileFilter implements FileFilter {
+
+    public final String mediaName;
+
+    public SubtitleFileFilter(String str) {
+        this.mediaName = str;
+    }
+
+    @Override // java.io.FileFilter
+    public final boolean accept(File pathname) {
+        boolean matches = false;
+        String mediaName = this.mediaName;
+        String name = pathname.getName();
+        String namePart = u783_2.ྌ(name, ".");
+        if (u782_2.ಀ(namePart, mediaName, false)) {
+            // The entries are lowercase and contains matches exactly, so the extension text must
+            // equal one of them.
+            List extensions = CursorUtil.listOf(new String[]{"srt", "ssa", "ass", "vtt", "ttml"});
+            String name2 = pathname.getName();
+            if (extensions.contains(u783_2.ໟ(name2, '.', ""))) {
+                matches = true;
+            }
+        }
+        return matches;
+    }
+}
