@@ -1,0 +1,5 @@
+// Stand-in for the spreadsheet library's BooleanFormat marker interface.
+package cells;
+
+public interface BooleanFormat {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the spreadsheet library's cell.
+package cells;
+
+public interface Cell {
+    CellType getType();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the spreadsheet library's FontFormat marker interface.
+package cells;
+
+public interface FontFormat {
+}

@@ -1,0 +1,10 @@
+// Stand-in for a shortened spreadsheet-library cell record base; keeps what it is given.
+package jxl.write.biff;
+
+public class u789_2 {
+    public final Object value;
+
+    public u789_2(Object value) {
+        this.value = value;
+    }
+}
