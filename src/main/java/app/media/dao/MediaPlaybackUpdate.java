@@ -1,5 +1,6 @@
 package app.media.dao;
 
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 public final class MediaPlaybackUpdate extends SharedSQLiteStatement {
@@ -9,7 +10,7 @@ public final class MediaPlaybackUpdate extends SharedSQLiteStatement {
     return "UPDATE OR REPLACE media SET playback_position = ?, audio_track_index = ?, subtitle_track_index = ?, playback_speed = ?, external_subs = ? WHERE path = ?";
   }
 
-  protected MediaPlaybackUpdate() {
-    super(null);
+  public MediaPlaybackUpdate(RoomDatabase db) {
+    super(db);
   }
 }
