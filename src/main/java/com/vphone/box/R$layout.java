@@ -5,6 +5,8 @@ package com.vphone.box;
  */
 public final class R$layout {
 
+    public static int dialog_agreement = 0x7f0d0060;
+
     public static int dialog_user_stay = 0x7f0d0040;
 
     private R$layout() {

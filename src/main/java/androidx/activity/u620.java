@@ -1,0 +1,27 @@
+package androidx.activity;
+
+import android.content.Intent;
+
+import dev.dordatec.nextplayer.SplashActivity;
+import dev.dordatec.nextplayer.feature.player.PlayerActivity;
+
+/**
+ * The splash's next step (type 20): opens the player and finishes the splash.
+ */
+public final class u620 implements Runnable {
+
+    public final int type;
+
+    public final SplashActivity activity;
+
+    public u620(SplashActivity splashActivity, int i) {
+        this.type = i;
+        this.activity = splashActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        this.activity.startActivity(new Intent(this.activity, PlayerActivity.class));
+        this.activity.finish();
+    }
+}
