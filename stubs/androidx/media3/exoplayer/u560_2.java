@@ -1,0 +1,91 @@
+// Stand-in for the player engine's base renderer: a track type, a format holder, a stream of samples to read, and the hooks its renderers override.
+package androidx.media3.exoplayer;
+
+import androidx.appcompat.widget.u792_2;
+import androidx.media3.common.u78c_2;
+
+import java.util.ArrayDeque;
+
+public abstract class u560_2 {
+    public final int trackType;
+    public final u792_2 ނ = new u792_2();
+    public Stream stream;
+    private boolean readToEnd;
+
+    public u560_2(int trackType) {
+        this.trackType = trackType;
+    }
+
+    /** Hands the renderer a stream, as the engine does when it enables a renderer. */
+    public final void enable(u78c_2[] formats, Stream stream, long positionUs, long offsetUs) {
+        this.stream = stream;
+        this.readToEnd = false;
+        ޅ(formats, positionUs, offsetUs);
+        ހ(false, positionUs);
+    }
+
+    /** Whether the stream has been read up to its end. */
+    public final boolean ԯ() {
+        return readToEnd;
+    }
+
+    /** Reads the next sample into the buffer: -4 when one was read, -3 when none is ready. */
+    public final int ކ(u792_2 formatHolder, u8b3.u560_2 buffer, int flags) {
+        int result = stream.read(buffer);
+        if (result == -4 && buffer.isEndOfStream()) {
+            readToEnd = true;
+        }
+        return result;
+    }
+
+    public void Ԫ(int messageType, Object message) {
+    }
+
+    public abstract String Ԯ();
+
+    public abstract boolean ՠ();
+
+    public abstract boolean ֈ();
+
+    public void ׯ() {
+    }
+
+    public void ހ(boolean joining, long positionUs) {
+    }
+
+    public void ޅ(u78c_2[] formats, long startPositionUs, long offsetUs) {
+    }
+
+    public abstract void އ(long positionUs, long elapsedRealtimeUs);
+
+    public abstract int ދ(u78c_2 format);
+
+    /** The samples of one track, in order, and then maybe its end. */
+    public static final class Stream {
+        private final ArrayDeque<Object[]> samples = new ArrayDeque<>();
+        private boolean ended;
+
+        public void add(long timeUs, byte[] data, boolean decodeOnly) {
+            samples.add(new Object[]{timeUs, data, decodeOnly ? u8b3.u560_2.DECODE_ONLY : 0});
+        }
+
+        public void end() {
+            ended = true;
+        }
+
+        int read(u8b3.u560_2 buffer) {
+            Object[] sample = samples.poll();
+            if (sample == null) {
+                if (!ended) {
+                    return -3;
+                }
+                buffer.flags = u8b3.u560_2.END_OF_STREAM;
+                return -4;
+            }
+            buffer.ބ = (Long) sample[0];
+            buffer.flags = (Integer) sample[2];
+            buffer.put((byte[]) sample[1]);
+            return -4;
+        }
+    }
+}
