@@ -24,6 +24,7 @@ import java.io.InputStreamReader;
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
 import java.nio.charset.Charset;
+import java.nio.charset.CodingErrorAction;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -51,9 +52,9 @@ public abstract class MediaExtensionsKt {
      */
     public static final Uri copyToCache(PlayerActivity playerActivity, Uri uri, InputStreamReader inputStreamReader) {
         try {
-            // A reader already reporting UTF-8's display name needs no copy, so the original uri
-            // comes back.
-            if (StandardCharsets.UTF_8.displayName().equals(inputStreamReader.getEncoding())) {
+            // A reader already reading UTF-8 needs no copy, so the original uri comes back. Its
+            // encoding is the historical name "UTF8", so it is compared as a Charset.
+            if (StandardCharsets.UTF_8.equals(Charset.forName(inputStreamReader.getEncoding()))) {
                 return uri;
             }
             String displayName = getDisplayName(playerActivity, uri);
@@ -121,9 +122,12 @@ public abstract class MediaExtensionsKt {
                 boolean hasReplacementChar;
                 try {
                     // The whole buffer is decoded, so a short stream adds NUL chars, which decode
-                    // cleanly. A multibyte character cut at byte 8000 adds U+FFFD and can push the
-                    // choice past UTF-8.
-                    CharBuffer charBufferDecode = charset.decode(ByteBuffer.wrap(bArr));
+                    // cleanly. Decoding it as not the end of input leaves a multibyte character cut
+                    // at byte 8000 undecoded instead of adding U+FFFD.
+                    CharBuffer charBufferDecode = CharBuffer.allocate(8000);
+                    charset.newDecoder().onMalformedInput(CodingErrorAction.REPLACE).onUnmappableCharacter(CodingErrorAction.REPLACE)
+                            .decode(ByteBuffer.wrap(bArr), charBufferDecode, false);
+                    charBufferDecode.flip();
                     hasReplacementChar = kotlin.text.u783_2.ೱ(charBufferDecode, "\uFFFD", false);
                 } catch (Exception e) {
                     e.printStackTrace();
