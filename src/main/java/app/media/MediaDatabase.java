@@ -22,7 +22,7 @@ public abstract class MediaDatabase extends RoomDatabase {
   /** The app's database file, opened once. */
   public static synchronized MediaDatabase get(Context context) {
     if (instance == null) {
-      instance = Room.databaseBuilder(context.getApplicationContext(), MediaDatabase.class, "media.db").build();
+      instance = Room.databaseBuilder(context.getApplicationContext(), MediaDatabase.class, "media.db").allowMainThreadQueries().build();
     }
     return instance;
   }
