@@ -65,6 +65,7 @@ class ComposeHost(context: Context) : FrameLayout(context) {
     fun setContent(content: (Composer, Int) -> Unit) = SetContent.set(composition, content)
 
     override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
         configuration.value = newConfig
     }
 
