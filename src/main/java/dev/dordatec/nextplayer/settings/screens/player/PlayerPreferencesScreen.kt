@@ -60,70 +60,52 @@ fun PlayerPreferencesScreen(
     }
 }
 
-fun ResumeSetting(onClick: () -> Unit, composer: Composer, changed: Int) {
-    val c = composer.startRestartGroup(0x5e771)
-    if (runs(c, changed, onClick)) item(c, R.string.resume, u78e_2.ސ(R.string.resume_description, c), null, onClick)
-    c.endRestartGroup()?.updateScope(ResumeSettingLambda(onClick, changed))
-}
-
-fun RememberSelectionsSetting(isChecked: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) {
-    val c = composer.startRestartGroup(0x5e772)
-    if (runs(c, changed, isChecked, onClick)) {
-        item(c, R.string.remember_selections, u78e_2.ސ(R.string.remember_selections_description, c), isChecked, onClick)
+fun ResumeSetting(onClick: () -> Unit, composer: Composer, changed: Int) =
+    group(composer, 0x5e771, changed, ResumeSettingLambda(onClick, changed), onClick) {
+        item(it, R.string.resume, u78e_2.ސ(R.string.resume_description, it), null, onClick)
     }
-    c.endRestartGroup()?.updateScope(RememberSelectionsSettingLambda(isChecked, onClick, changed))
-}
 
-fun ScreenOrientationSetting(currentOrientationPreference: ScreenOrientation, onClick: () -> Unit, composer: Composer, changed: Int) {
-    val c = composer.startRestartGroup(0x5e773)
-    if (runs(c, changed, currentOrientationPreference, onClick)) {
-        val name = u78e_2.ސ(orientationNames[currentOrientationPreference.ordinal], c)
-        item(c, R.string.player_screen_orientation, name, null, onClick)
+fun RememberSelectionsSetting(isChecked: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
+    group(composer, 0x5e772, changed, RememberSelectionsSettingLambda(isChecked, onClick, changed), isChecked, onClick) {
+        item(it, R.string.remember_selections, u78e_2.ސ(R.string.remember_selections_description, it), isChecked, onClick)
     }
-    c.endRestartGroup()?.updateScope(ScreenOrientationSettingLambda(currentOrientationPreference, onClick, changed))
-}
 
-fun SeekGestureSetting(isChecked: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) {
-    val c = composer.startRestartGroup(0x5e774)
-    if (runs(c, changed, isChecked, onClick)) {
-        item(c, R.string.seek_gesture, u78e_2.ސ(R.string.seek_gesture_description, c), isChecked, onClick)
+fun ScreenOrientationSetting(currentOrientationPreference: ScreenOrientation, onClick: () -> Unit, composer: Composer, changed: Int) =
+    group(composer, 0x5e773, changed, ScreenOrientationSettingLambda(currentOrientationPreference, onClick, changed), currentOrientationPreference, onClick) {
+        val name = u78e_2.ސ(orientationNames[currentOrientationPreference.ordinal], it)
+        item(it, R.string.player_screen_orientation, name, null, onClick)
     }
-    c.endRestartGroup()?.updateScope(SeekGestureSettingLambda(isChecked, onClick, changed))
-}
 
-fun SeekIncrementPreference(currentValue: Int, onClick: () -> Unit, composer: Composer, changed: Int) {
-    val c = composer.startRestartGroup(0x5e775)
-    if (runs(c, changed, currentValue, onClick)) {
-        item(c, R.string.seek_increment, u78e_2.ސ(R.string.seconds, c).format(currentValue), null, onClick)
+fun SeekGestureSetting(isChecked: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
+    group(composer, 0x5e774, changed, SeekGestureSettingLambda(isChecked, onClick, changed), isChecked, onClick) {
+        item(it, R.string.seek_gesture, u78e_2.ސ(R.string.seek_gesture_description, it), isChecked, onClick)
     }
-    c.endRestartGroup()?.updateScope(SeekIncrementPreferenceLambda(currentValue, onClick, changed))
-}
 
-fun SwipeGestureSetting(isChecked: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) {
-    val c = composer.startRestartGroup(0x5e776)
-    if (runs(c, changed, isChecked, onClick)) {
-        item(c, R.string.swipe_gesture, u78e_2.ސ(R.string.swipe_gesture_description, c), isChecked, onClick)
+fun SeekIncrementPreference(currentValue: Int, onClick: () -> Unit, composer: Composer, changed: Int) =
+    group(composer, 0x5e775, changed, SeekIncrementPreferenceLambda(currentValue, onClick, changed), currentValue, onClick) {
+        item(it, R.string.seek_increment, u78e_2.ސ(R.string.seconds, it).format(currentValue), null, onClick)
     }
-    c.endRestartGroup()?.updateScope(SwipeGestureSettingLambda(isChecked, onClick, changed))
-}
 
-fun ZoomGestureSetting(isChecked: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) {
-    val c = composer.startRestartGroup(0x5e777)
-    if (runs(c, changed, isChecked, onClick)) {
-        item(c, R.string.zoom_gesture, u78e_2.ސ(R.string.zoom_gesture_description, c), isChecked, onClick)
+fun SwipeGestureSetting(isChecked: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
+    group(composer, 0x5e776, changed, SwipeGestureSettingLambda(isChecked, onClick, changed), isChecked, onClick) {
+        item(it, R.string.swipe_gesture, u78e_2.ސ(R.string.swipe_gesture_description, it), isChecked, onClick)
     }
-    c.endRestartGroup()?.updateScope(ZoomGestureSettingLambda(isChecked, onClick, changed))
-}
+
+fun ZoomGestureSetting(isChecked: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
+    group(composer, 0x5e777, changed, ZoomGestureSettingLambda(isChecked, onClick, changed), isChecked, onClick) {
+        item(it, R.string.zoom_gesture, u78e_2.ސ(R.string.zoom_gesture_description, it), isChecked, onClick)
+    }
 
 /**
- * Whether a restart group's body runs: when bit 0 of [changed] forces it, when the composer can't skip or when
- * one of [args] differs from the last composition; otherwise the group is skipped.
+ * A restart group with [key] that [scope] recomposes. Its [body] runs when bit 0 of [changed] forces it, when the
+ * composer can't skip or when one of [args] differs from the last composition; otherwise the group is skipped.
  */
-private fun runs(c: Composer, changed: Int, vararg args: Any?): Boolean {
+private fun group(composer: Composer, key: Int, changed: Int, scope: (Composer, Int) -> Unit, vararg args: Any?, body: (Composer) -> Unit) {
+    val c = composer.startRestartGroup(key)
     var run = changed and 1 != 0 || !c.skipping
     for (a in args) run = c.changed(a) or run
-    if (!run) c.skipToGroupEnd()
-    return run
+    if (run) body(c) else c.skipToGroupEnd()
+    c.endRestartGroup()?.updateScope(scope)
 }
 
 /** A clickable setting row: [title], [summary] and, for a switch setting, its state. */
