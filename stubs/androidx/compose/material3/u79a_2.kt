@@ -1,13 +1,18 @@
-// Stand-in for Material 3's Icon composable: shows a drawable resource as an ImageView.
+// Stand-in for Material 3's Icon composable: shows a drawable resource, with its content description beside it.
 package androidx.compose.material3
 
-import android.widget.ImageView
+import android.widget.TextView
 import androidx.compose.runtime.Composer
 import compose.views.Node
 
 object u79a_2 {
-    /** Icon [icon] (a drawable resource id) with [contentDescription]; modifier, tint and defaults are not used. */
+    /** Icon [icon] (a drawable resource id) with [contentDescription], also shown as the word beside the placeholder;
+     *  modifier, tint and defaults are not used. */
     @JvmStatic
     fun Ԩ(icon: Int, contentDescription: String?, modifier: Any?, tint: Long, composer: Composer, changed: Int, default: Int) =
-        Node(composer, ::ImageView, { setImageResource(icon); this.contentDescription = contentDescription })
+        Node(composer, ::TextView, {
+            setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0)
+            text = contentDescription
+            this.contentDescription = contentDescription
+        })
 }

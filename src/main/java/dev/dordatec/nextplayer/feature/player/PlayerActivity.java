@@ -2,12 +2,17 @@ package dev.dordatec.nextplayer.feature.player;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.MediaFormat;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.room.RoomSQLiteQuery;
@@ -48,6 +53,9 @@ public class PlayerActivity extends Activity {
 
     public VideoView videoView;
 
+    /** Shows the SubRip subtitles over the video. */
+    public TextView subtitleView;
+
     public Uri currentUri;
 
     /** The playing video's file path; null for a video that isn't a local file. */
@@ -55,6 +63,9 @@ public class PlayerActivity extends Activity {
 
     /** UTF-8 copies of the subtitle files found beside the playing video. */
     public final ArrayList<Uri> subtitleUris = new ArrayList<>();
+
+    /** Those of the copies that are SubRip, added to the player as timed text once it is prepared. */
+    private final ArrayList<Uri> subRipUris = new ArrayList<>();
 
     public PlayerViewModel getViewModel() {
         return viewModel;
@@ -64,7 +75,14 @@ public class PlayerActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         videoView = new VideoView(this);
-        setContentView(videoView);
+        videoView.setOnPreparedListener(this::addSubRip);
+        subtitleView = new TextView(this);
+        subtitleView.setTextColor(Color.WHITE);
+        FrameLayout screen = new FrameLayout(this);
+        screen.addView(videoView);
+        screen.addView(subtitleView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        setContentView(screen);
         if (getIntent().getData() != null) {
             viewModel.uris.add(getIntent().getData());
             playMedia(null);
@@ -92,16 +110,29 @@ public class PlayerActivity extends Activity {
         currentUri = uri;
         currentPath = MediaExtensionsKt.getFilePath(this, uri);
         subtitleUris.clear();
+        subRipUris.clear();
+        subtitleView.setText(null);
         videoView.setVideoURI(uri);
         if (currentPath != null) {
             File video = new File(currentPath);
-            File[] subtitles = video.getParentFile().listFiles(new SubtitleFileFilter(FilesKt.getNameWithoutExtension(video)));
+            // A path with no folder, such as a photos-app id, has no subtitles beside it.
+            File folder = video.getParentFile();
+            File[] subtitles = folder == null ? null : folder.listFiles(new SubtitleFileFilter(FilesKt.getNameWithoutExtension(video)));
             for (File subtitle : subtitles == null ? new File[0] : subtitles) {
+                String type = FilesKt.getExtension(subtitle);
+                // Android's player shows neither SSA nor ASS.
+                if (type.equals("ssa") || type.equals("ass")) {
+                    continue;
+                }
                 try {
                     Uri copy = utf8Copy(Uri.fromFile(subtitle));
                     subtitleUris.add(copy);
-                    String mime = subtitle.getName().endsWith(".vtt") ? MediaFormat.MIMETYPE_TEXT_VTT : MediaFormat.MIMETYPE_TEXT_SUBRIP;
-                    videoView.addSubtitleSource(getContentResolver().openInputStream(copy), MediaFormat.createSubtitleFormat(mime, "und"));
+                    if (type.equals("srt")) {
+                        subRipUris.add(copy);
+                    } else {
+                        String mime = type.equals("vtt") ? MediaFormat.MIMETYPE_TEXT_VTT : "application/ttml+xml";
+                        videoView.addSubtitleSource(getContentResolver().openInputStream(copy), MediaFormat.createSubtitleFormat(mime, "und"));
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -112,6 +143,22 @@ public class PlayerActivity extends Activity {
             }
         }
         videoView.start();
+    }
+
+    /** Adds the SubRip copies to the prepared player, selects the first and shows its text over the video. */
+    private void addSubRip(MediaPlayer player) {
+        int first = player.getTrackInfo().length;
+        for (Uri subRip : subRipUris) {
+            try {
+                player.addTimedTextSource(this, subRip, MediaFormat.MIMETYPE_TEXT_SUBRIP);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        if (player.getTrackInfo().length > first) {
+            player.setOnTimedTextListener((p, text) -> subtitleView.setText(text == null ? null : text.getText()));
+            player.selectTrack(first);
+        }
     }
 
     private Uri utf8Copy(Uri subtitle) throws IOException {

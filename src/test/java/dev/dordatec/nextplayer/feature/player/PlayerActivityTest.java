@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaFormat;
+import android.media.MediaPlayer;
 import android.net.Uri;
+import android.util.Pair;
 
 import app.media.MediaDatabase;
 import app.media.relation.MediaWithTracks;
@@ -18,8 +21,10 @@ import dev.dordatec.nextplayer.core.model.ScreenOrientation;
 import dev.dordatec.nextplayer.settings.screens.player.PlayerPreferencesActivity;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 
 import okhttp3.EventListener;
 
@@ -32,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.util.ReflectionHelpers;
 
 import prefs.AppPreferences;
 
@@ -102,6 +108,52 @@ public class PlayerActivityTest {
         assertFalse(a.uriPermissionGranted);
         assertNull(shadowOf(a.videoView).getVideoURIString());
         player.pause();
+    }
+
+    @Test
+    public void rotationKeepsThePlayingVideo() {
+        ActivityController<PlayerActivity> player = start(new Intent());
+        PlayerActivity a = player.get();
+        Uri picked = Uri.parse("content://media/external/video/media/7");
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        RuntimeEnvironment.setQualifiers("+land");
+        PlayerActivity rotated = player.configurationChange().get();
+        assertEquals(picked, rotated.currentUri);
+        assertEquals(picked.toString(), shadowOf(rotated.videoView).getVideoURIString());
+        assertNull(shadowOf(rotated).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void aPhotosUriWithNoFolderPlays() {
+        Uri photo = Uri.parse("content://com.google.android.apps.photos.content/-1/1/ORIGINAL/NONE/1184813236");
+        ActivityController<PlayerActivity> player = start(new Intent(Intent.ACTION_VIEW, photo));
+        assertEquals(ShadowVideoView.START, shadowOf(player.get().videoView).getCurrentVideoState());
+        assertEquals(photo.toString(), shadowOf(player.get().videoView).getVideoURIString());
+        player.pause();
+    }
+
+    @Test
+    public void subtitlesReachThePlayerInTheFormsItShows() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getFilesDir();
+        File video = new File(dir, "clip.mp4");
+        Files.write(video.toPath(), new byte[]{1});
+        Files.write(new File(dir, "clip.srt").toPath(), "1\n00:00:00,000 --> 00:00:09,000\nHello\n\n".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(dir, "clip.vtt").toPath(), "WEBVTT\n".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(dir, "clip.ass").toPath(), "[Script Info]\n".getBytes(StandardCharsets.UTF_8));
+        PlayerActivity a = start(new Intent(Intent.ACTION_VIEW, Uri.fromFile(video))).get();
+
+        List<Pair<InputStream, MediaFormat>> pending = ReflectionHelpers.getField(a.videoView, "mPendingSubtitleTracks");
+        assertEquals(1, pending.size());
+        assertEquals(MediaFormat.MIMETYPE_TEXT_VTT, pending.get(0).second.getString(MediaFormat.KEY_MIME));
+        assertEquals(2, a.subtitleUris.size());
+
+        MediaPlayer mp = new MediaPlayer();
+        shadowOf(a.videoView).getOnPreparedListener().onPrepared(mp);
+        MediaPlayer.TrackInfo[] tracks = mp.getTrackInfo();
+        assertEquals(1, tracks.length);
+        assertEquals(MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_TIMEDTEXT, tracks[0].getTrackType());
+        assertEquals(MediaFormat.MIMETYPE_TEXT_SUBRIP, tracks[0].getFormat().getString(MediaFormat.KEY_MIME));
+        assertEquals(0, mp.getSelectedTrack(MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_TIMEDTEXT));
     }
 
     @Test
