@@ -7,8 +7,6 @@ import android.hardware.SensorManager;
 import android.opengl.Matrix;
 import android.view.Display;
 
-import gl.MatrixUtils;
-
 /**
  * Turns rotation-vector events into a matrix relative to the first reading and passes the same
  * array to every listener.
@@ -69,9 +67,9 @@ public final class HeadTrackingSensorListener implements SensorEventListener {
         float roll = angles[2];
         // Applied after roll is read, so roll does not include this 90-degree turn.
         Matrix.rotateM(matrix, 0, 90.0f, 1.0f, 0.0f, 0.0f);
-        // The first event's matrix becomes the fixed reference for every later event.
+        // The inverse of the first event's matrix becomes the fixed reference for every later event.
         if (!this.initialized) {
-            MatrixUtils.copy(this.referenceMatrix, matrix);
+            Matrix.invertM(this.referenceMatrix, 0, matrix, 0);
             this.initialized = true;
         }
         // multiplyMM writes into matrix, so its input is copied to remapped first to avoid

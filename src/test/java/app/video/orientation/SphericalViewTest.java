@@ -98,7 +98,11 @@ public class SphericalViewTest {
                 .setSensor(sensor).setValues(new float[]{0.6830127f, -0.1830127f, 0.1830127f, 0.6830127f}).setTimestamp(1).build());
         assertEquals(Math.toRadians(150), view.touchListener.roll, 1e-5);
         assertEquals(Math.toRadians(150), view.renderer.roll, 1e-5);
-        assertFalse(Arrays.equals(rotation(0, 1, 0, 0), view.renderer.sensorMatrix));
+        // Relative to the first reading: identity, then turned 90° about the screen's normal.
+        assertArrayEquals(rotation(0, 1, 0, 0), view.renderer.sensorMatrix, 1e-5f);
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(sensor).setValues(new float[]{0.35355339f, -0.61237243f, 0.61237243f, 0.35355339f}).setTimestamp(2).build());
+        assertArrayEquals(rotation(-90, 0, 0, 1), view.renderer.sensorMatrix, 1e-5f);
 
         activity.setContentView(new android.view.View(activity));
         assertFalse(shadowOf(sensors).hasListener(view.sensorListener));
