@@ -66,19 +66,19 @@ public abstract class MediaExtensionsKt {
             if (!writer.getCanonicalPath().startsWith(cacheDir.getCanonicalPath() + File.separator)) {
                 throw new IOException("Invalid file name: " + displayName);
             }
-            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-            // An existing cache file with the same name is overwritten.
-            BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(writer));
-            char[] cArr = new char[512];
-            while (true) {
-                int i = bufferedReader.read(cArr);
-                if (i == -1) {
-                    break;
+            // An existing cache file with the same name is overwritten. Writer, then reader, are
+            // closed on every path.
+            try (BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+                 BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(writer))) {
+                char[] cArr = new char[512];
+                while (true) {
+                    int i = bufferedReader.read(cArr);
+                    if (i == -1) {
+                        break;
+                    }
+                    bufferedWriter.write(cArr, 0, i);
                 }
-                bufferedWriter.write(cArr, 0, i);
             }
-            bufferedWriter.close();
-            bufferedReader.close();
             Uri uriFromFile = Uri.fromFile(writer);
             return uriFromFile;
         } catch (Throwable th) {
