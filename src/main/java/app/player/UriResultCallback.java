@@ -4,9 +4,7 @@ import android.content.ContentResolver;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.activity.result.u528_2;
-
-import com.google.android.material.textfield.u620;
+import androidx.activity.result.ActivityResultCallback;
 
 import dev.dordatec.nextplayer.feature.player.PlayerActivity;
 
@@ -14,7 +12,9 @@ import okhttp3.Call;
 import okhttp3.EventListener;
 import okhttp3.internal.Util;
 
-public final class UriResultCallback implements EventListener.Factory, u528_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class UriResultCallback implements EventListener.Factory, ActivityResultCallback {
     public final Object activity;
 
     public UriResultCallback(Object activity) {
@@ -23,15 +23,15 @@ public final class UriResultCallback implements EventListener.Factory, u528_2 {
 
     @Override
     public final EventListener create(Call call) {
-        return Util.Ϳ((EventListener) this.activity, call);
+        return Util.asFactory((EventListener) this.activity).create(call);
     }
 
     @Override
-    public final void Ϳ(Object result) {
+    public final void onActivityResult(Object result) {
         PlayerActivity playerActivity = (PlayerActivity) this.activity;
         Uri uri = (Uri) result;
         int requestCode = PlayerActivity.REQUEST_CODE;
-        u620.ކ(playerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(playerActivity, "this$0");
         if (uri != null) {
             ContentResolver contentResolver = playerActivity.getContentResolver();
             int flags = Intent.FLAG_GRANT_READ_URI_PERMISSION;

@@ -1,14 +1,14 @@
 package app.video.orientation;
 
-import androidx.activity.result.u5ef_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 public final class LauncherGroup {
-    public final u5ef_2[] launchers;
+    public final ActivityResultLauncher[] launchers;
 
     /**
      * Stores the varargs array itself, so an array the caller passes in stays shared.
      */
-    public LauncherGroup(u5ef_2... launchers) {
+    public LauncherGroup(ActivityResultLauncher... launchers) {
         this.launchers = launchers;
     }
 }

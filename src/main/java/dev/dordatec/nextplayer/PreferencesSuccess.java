@@ -1,6 +1,6 @@
 package dev.dordatec.nextplayer;
 
-import com.google.android.material.textfield.u620;
+import kotlin.jvm.internal.Intrinsics;
 
 import prefs.AppPreferences;
 
@@ -23,7 +23,7 @@ public final class PreferencesSuccess implements PreferencesState {
             return false;
         }
         PreferencesSuccess preferencesSuccess = (PreferencesSuccess) obj;
-        return u620.֏(this.preferences, preferencesSuccess.preferences);
+        return Intrinsics.areEqual(this.preferences, preferencesSuccess.preferences);
     }
 
     public final int hashCode() {

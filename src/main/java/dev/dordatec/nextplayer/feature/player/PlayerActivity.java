@@ -95,7 +95,7 @@ public class PlayerActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_CODE) {
-            new UriResultCallback(this).Ϳ(resultCode == RESULT_OK && data != null ? data.getData() : null);
+            new UriResultCallback(this).onActivityResult(resultCode == RESULT_OK && data != null ? data.getData() : null);
         }
     }
 

@@ -27,6 +27,8 @@ import java.nio.file.Files;
 import java.util.List;
 
 import okhttp3.EventListener;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -168,6 +170,6 @@ public class PlayerActivityTest {
     public void eventListenerFactoryHandsBackItsListener() {
         EventListener listener = new EventListener() {
         };
-        assertSame(listener, new UriResultCallback(listener).create(null));
+        assertSame(listener, new UriResultCallback(listener).create(new OkHttpClient().newCall(new Request.Builder().url("http://localhost/").build())));
     }
 }

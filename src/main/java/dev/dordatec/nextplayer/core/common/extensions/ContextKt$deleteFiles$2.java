@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import androidx.activity.result.u52a_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.ArrayList;
 
@@ -22,10 +22,10 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ContextKt$deleteFiles$2 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private final Context context;
     private final ArrayList<Uri> uris;
-    private final u52a_2 launcher;
+    private final ActivityResultLauncher launcher;
 
     /** The completion is the one withContext hands to invoke, so the one given here goes unused. */
-    public ContextKt$deleteFiles$2(Context context, ArrayList<Uri> uris, u52a_2 launcher, Continuation<?> continuation) {
+    public ContextKt$deleteFiles$2(Context context, ArrayList<Uri> uris, ActivityResultLauncher launcher, Continuation<?> continuation) {
         this.context = context;
         this.uris = uris;
         this.launcher = launcher;

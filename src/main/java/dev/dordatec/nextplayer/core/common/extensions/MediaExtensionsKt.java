@@ -10,8 +10,6 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
-import com.google.android.material.textfield.u620;
-
 import dev.dordatec.nextplayer.feature.player.PlayerActivity;
 
 import java.io.BufferedInputStream;
@@ -31,19 +29,18 @@ import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.u783_2;
-import kotlin.collections.u786_2;
-import kotlin.coroutines.u52c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
-import kotlin.text.u782_2;
+import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.u795_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import androidx.activity.result.u52a_2;
-
-import io.CloseableUtil;
-import util.CursorUtil;
+import androidx.activity.result.ActivityResultLauncher;
 
 public abstract class MediaExtensionsKt {
     /**
@@ -87,8 +84,8 @@ public abstract class MediaExtensionsKt {
         }
     }
 
-    public static final Object deleteFiles(Context context, ArrayList uriList, u52a_2 launcher, u52c_2 continuation) {
-        return CursorUtil.withContext(u795_2.Ԩ, new ContextKt$deleteFiles$2(context, uriList, launcher, null), continuation);
+    public static final Object deleteFiles(Context context, ArrayList uriList, ActivityResultLauncher launcher, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new ContextKt$deleteFiles$2(context, uriList, launcher, null), continuation);
     }
 
     /**
@@ -113,8 +110,8 @@ public abstract class MediaExtensionsKt {
                 offset += read;
             }
             bufferedInputStream.reset();
-            Iterable iterable = CursorUtil.listOf(new String[]{"UTF-8", "ISO-8859-1", "ISO-8859-7"});
-            ArrayList arrayList = new ArrayList<>(u783_2.ຠ(iterable, 10));
+            Iterable iterable = CollectionsKt.listOf(new String[]{"UTF-8", "ISO-8859-1", "ISO-8859-7"});
+            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (String charsetName : (Iterable<String>) iterable) {
                 arrayList.add(Charset.forName(charsetName));
             }
@@ -128,7 +125,7 @@ public abstract class MediaExtensionsKt {
                     charset.newDecoder().onMalformedInput(CodingErrorAction.REPLACE).onUnmappableCharacter(CodingErrorAction.REPLACE)
                             .decode(ByteBuffer.wrap(bArr), charBufferDecode, false);
                     charBufferDecode.flip();
-                    hasReplacementChar = kotlin.text.u783_2.ೱ(charBufferDecode, "\uFFFD", false);
+                    hasReplacementChar = StringsKt.contains(charBufferDecode, "\uFFFD", false);
                 } catch (Exception e) {
                     e.printStackTrace();
                     // A decoding error falls back to UTF-8 instead of trying the next charset.
@@ -183,7 +180,7 @@ public abstract class MediaExtensionsKt {
      */
     public static final String getDisplayName(PlayerActivity playerActivity, Uri uri) {
         String str = null;
-        if (u782_2.ࣃ("file", uri.getScheme(), true)) {
+        if (StringsKt.equals("file", uri.getScheme(), true)) {
             String string = new File(uri.toString()).getName();
             return string;
         }
@@ -195,10 +192,10 @@ public abstract class MediaExtensionsKt {
                         str = cursorQuery.getString(cursorQuery.getColumnIndexOrThrow("_display_name"));
                     }
                 } catch (Throwable th) {
-                    CloseableUtil.closeFinally(cursorQuery, th);
+                    CloseableKt.closeFinally(cursorQuery, th);
                     throw th;
                 }
-                CloseableUtil.closeFinally(cursorQuery, null);
+                CloseableKt.closeFinally(cursorQuery, null);
             }
         } catch (Exception unused) {
             str = null;
@@ -220,7 +217,7 @@ public abstract class MediaExtensionsKt {
         Collection parts;
         Collection parts2;
         if (DocumentsContract.isDocumentUri(context, uri)) {
-            if (u620.֏("com.android.externalstorage.documents", uri.getAuthority())) {
+            if (Intrinsics.areEqual("com.android.externalstorage.documents", uri.getAuthority())) {
                 String documentId = DocumentsContract.getDocumentId(uri);
                 // Splitting "primary:Movies/a.mp4" gives ["primary", "Movies/a.mp4"]; trailing
                 // empty segments are then dropped.
@@ -234,7 +231,7 @@ public abstract class MediaExtensionsKt {
                             break;
                         }
                         if (listIteratorListIterator.previous().length() != 0) {
-                            parts = u786_2.ၸ(listSplit, listIteratorListIterator.nextIndex() + 1);
+                            parts = CollectionsKt.take(listSplit, listIteratorListIterator.nextIndex() + 1);
                             break;
                         }
                     }
@@ -244,13 +241,13 @@ public abstract class MediaExtensionsKt {
                 String[] strArr = (String[]) parts.toArray(new String[0]);
                 // Expects at least two segments. "primary:" leaves only one, and reading strArr[1]
                 // throws.
-                if (u782_2.ࣃ("primary", strArr[0], true)) {
+                if (StringsKt.equals("primary", strArr[0], true)) {
                     return Environment.getExternalStorageDirectory().getPath() + "/" + strArr[1];
                 }
                 // Only the primary volume is mapped; other volume ids return null.
                 return null;
             }
-            if (u620.֏("com.android.providers.downloads.documents", uri.getAuthority())) {
+            if (Intrinsics.areEqual("com.android.providers.downloads.documents", uri.getAuthority())) {
                 String documentId2 = DocumentsContract.getDocumentId(uri);
                 // isDigitsOnly is true for "". Such ids, and ones too large for a long, fail
                 // parseLong and return null.
@@ -264,7 +261,7 @@ public abstract class MediaExtensionsKt {
                 }
                 return null;
             }
-            if (u620.֏("com.android.providers.media.documents", uri.getAuthority())) {
+            if (Intrinsics.areEqual("com.android.providers.media.documents", uri.getAuthority())) {
                 String documentId3 = DocumentsContract.getDocumentId(uri);
                 List<String> listSplit2 = new Regex(":").split(documentId3, 0);
                 // Drop trailing empty segments
@@ -276,7 +273,7 @@ public abstract class MediaExtensionsKt {
                             break;
                         }
                         if (listIteratorListIterator2.previous().length() != 0) {
-                            parts2 = u786_2.ၸ(listSplit2, listIteratorListIterator2.nextIndex() + 1);
+                            parts2 = CollectionsKt.take(listSplit2, listIteratorListIterator2.nextIndex() + 1);
                             break;
                         }
                     }
@@ -306,14 +303,14 @@ public abstract class MediaExtensionsKt {
                 return contentUri != null ? getDataColumn(context, contentUri, "_id=?", selectionArgs) : null;
             }
         } else {
-            if (u782_2.ࣃ("content", uri.getScheme(), true)) {
-                if (u620.֏("com.google.android.apps.photos.content", uri.getAuthority())) {
+            if (StringsKt.equals("content", uri.getScheme(), true)) {
+                if (Intrinsics.areEqual("com.google.android.apps.photos.content", uri.getAuthority())) {
                     // Photos uris yield their last segment, which is not a filesystem path.
                     return uri.getLastPathSegment();
                 }
                 return getDataColumn(context, uri, null, null);
             }
-            if (u782_2.ࣃ("file", uri.getScheme(), true)) {
+            if (StringsKt.equals("file", uri.getScheme(), true)) {
                 return uri.getPath();
             }
         }
@@ -331,8 +328,8 @@ public abstract class MediaExtensionsKt {
         return EXTERNAL_CONTENT_URI;
     }
 
-    public static Object scanStorage(Context context, u52c_2 continuation) {
-        return CursorUtil.withContext(u795_2.Ԩ, new ContextKt$scanStorage$2(context, null, null), continuation);
+    public static Object scanStorage(Context context, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new ContextKt$scanStorage$2(context, null, null), continuation);
     }
 
     // Rethrows checked exceptions without declaring them

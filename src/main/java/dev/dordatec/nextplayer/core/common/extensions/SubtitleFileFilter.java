@@ -4,10 +4,8 @@ import java.io.File;
 import java.io.FileFilter;
 import java.util.List;
 
-import kotlin.text.u782_2;
-import kotlin.text.u783_2;
-
-import util.CursorUtil;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Accepts a file only when both checks pass: its name part against mediaName, then its extension
@@ -26,13 +24,13 @@ public final class SubtitleFileFilter implements FileFilter {
         boolean matches = false;
         String mediaName = this.mediaName;
         String name = pathname.getName();
-        String namePart = u783_2.ྌ(name, ".");
-        if (u782_2.ಀ(namePart, mediaName, false)) {
+        String namePart = StringsKt.substringBeforeLast(name, ".", name);
+        if (StringsKt.startsWith(namePart, mediaName, false)) {
             // The entries are lowercase and contains matches exactly, so the extension text must
             // equal one of them.
-            List extensions = CursorUtil.listOf(new String[]{"srt", "ssa", "ass", "vtt", "ttml"});
+            List extensions = CollectionsKt.listOf(new String[]{"srt", "ssa", "ass", "vtt", "ttml"});
             String name2 = pathname.getName();
-            if (extensions.contains(u783_2.ໟ(name2, '.', ""))) {
+            if (extensions.contains(StringsKt.substringAfterLast(name2, '.', ""))) {
                 matches = true;
             }
         }

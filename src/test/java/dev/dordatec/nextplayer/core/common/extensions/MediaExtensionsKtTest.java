@@ -12,7 +12,7 @@ import android.database.*;
 import android.net.Uri;
 import android.os.*;
 import android.provider.*;
-import androidx.activity.result.u52a_2;
+import androidx.activity.result.ActivityResultLauncher;
 import dev.dordatec.nextplayer.feature.player.PlayerActivity;
 import java.io.*;
 import java.nio.file.Files;
@@ -112,15 +112,15 @@ public class MediaExtensionsKtTest {
         assertEquals(Uri.parse("content://media/external/video/media"), getVideoContentUri());
     }
 
-    static void run(java.util.function.Function<u52c_2<Object>, Object> f) throws Exception {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (x, c) -> f.apply(new u52c_2<Object>() {
+    static void run(java.util.function.Function<Continuation<Object>, Object> f) throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (x, c) -> f.apply(new Continuation<Object>() {
             public CoroutineContext getContext() { return c.getContext(); }
             public void resumeWith(Object r) { ((Continuation<Object>) c).resumeWith(r); }
         }));
     }
 
     @Test public void deleteFilesLaunchesDeleteRequest() throws Exception {
-        run(c -> deleteFiles(ctx, new ArrayList<>(List.of(V)), new u52a_2(act, 9), c));
+        run(c -> deleteFiles(ctx, new ArrayList<>(List.of(V)), new ActivityResultLauncher(act, 9), c));
         assertEquals(V, ((ClipData) P.asked.getParcelable("clip_data")).getItemAt(0).getUri());
         assertEquals(9, shadowOf(act).getLastIntentSenderRequest().requestCode);
     }

@@ -1,14 +1,14 @@
-// Stand-in for androidx.activity's ActivityResultLauncher of an IntentSenderRequest (the launcher deleteFiles is handed); it starts what it is given.
+// Stand-in for androidx.activity's ActivityResultLauncher (of an IntentSenderRequest for deleteFiles; LauncherGroup holds them): it starts what it is given.
 package androidx.activity.result;
 
 import android.app.Activity;
 import android.content.IntentSender;
 
-public class u52a_2 {
+public class ActivityResultLauncher {
     private final Activity activity;
     private final int requestCode;
 
-    public u52a_2(Activity activity, int requestCode) {
+    public ActivityResultLauncher(Activity activity, int requestCode) {
         this.activity = activity;
         this.requestCode = requestCode;
     }
