@@ -1,6 +1,7 @@
 package dev.dordatec.nextplayer;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,31 +12,28 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.u783_2;
-
-import com.blankj.utilcode.util.u5ef_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.vphone.box.R$id;
 import com.vphone.box.R$layout;
 
 import dev.dordatec.nextplayer.core.ui.R;
-import dialog.DialogBuilder;
 
 /**
  * The launcher: asks for agreement on a first start, then goes on to the player.
  */
 public class SplashActivity extends Activity {
 
-    public u783_2 privacyDialog;
+    public AlertDialog privacyDialog;
 
-    public u783_2 stayDialog;
+    public AlertDialog stayDialog;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override // android.app.Activity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (u5ef_2.Ϳ("").Ϳ.getBoolean("key_show_useragreement", false)) {
-            new androidx.activity.u620(this, 20).run();
+        if (SPUtils.getInstance("").sp.getBoolean("key_show_useragreement", false)) {
+            new SplashRunnable(this, 20).run();
         } else {
             showAgreementDialog();
         }
@@ -57,7 +55,7 @@ public class SplashActivity extends Activity {
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         view.findViewById(R$id.agreement_accept).setOnClickListener(new SplashClickListener(this, 0));
         view.findViewById(R$id.agreement_decline).setOnClickListener(new SplashClickListener(this, 1));
-        DialogBuilder builder = new DialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(view);
         privacyDialog = builder.create();
         privacyDialog.setCancelable(false);

@@ -1,20 +1,18 @@
 package dev.dordatec.nextplayer;
 
+import android.app.AlertDialog;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.app.u783_2;
-
-import com.blankj.utilcode.util.u5ef_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.vphone.box.R$id;
 import com.vphone.box.R$layout;
+import com.yl.lib.sentry.hook.PrivacySentry;
+import com.yl.lib.sentry.hook.PrivacySentryBuilder;
+import com.yl.lib.sentry.hook.printer.BaseFilePrinter;
 
-import dialog.DialogBuilder;
-import lazy.LazyValue;
-import reflect.DelegatedProperty;
 import startup.AppInitializer;
-import store.KeyValueStore;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -38,74 +36,72 @@ public final class SplashClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                u783_2 alertDialog = this.activity.privacyDialog;
+                AlertDialog alertDialog = this.activity.privacyDialog;
                 if (alertDialog != null) {
                     // Dismissal errors are only printed, so the accept flow still continues.
                     try {
-                        alertDialog.Ԭ();
+                        alertDialog.dismiss();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
-                AtomicBoolean privacyShown = com.yl.lib.sentry.hook.u37f_2.ԫ;
+                AtomicBoolean privacyShown = PrivacySentry.Privacy.bShowPrivacy;
                 // This block runs once. The flag is then true, either newly created or flipped by
                 // compareAndSet, so later clicks skip it.
                 if (privacyShown == null || !privacyShown.get()) {
-                    if (com.yl.lib.sentry.hook.u37f_2.Ԫ()) {
+                    if (PrivacySentry.Privacy.isDebug()) {
                         Log.i("PrivacyOfficer", "call updatePrivacyShow");
                     }
-                    AtomicBoolean privacyShownFlag = com.yl.lib.sentry.hook.u37f_2.ԫ;
+                    AtomicBoolean privacyShownFlag = PrivacySentry.Privacy.bShowPrivacy;
                     if (privacyShownFlag == null) {
-                        com.yl.lib.sentry.hook.u37f_2.ԫ = new AtomicBoolean(true);
+                        PrivacySentry.Privacy.bShowPrivacy = new AtomicBoolean(true);
                     } else {
                         privacyShownFlag.compareAndSet(false, true);
                     }
-                    LazyValue lazyStore = com.yl.lib.sentry.hook.u37f_2.ԭ;
-                    DelegatedProperty property = com.yl.lib.sentry.hook.u37f_2.Ϳ[0];
-                    ((KeyValueStore) lazyStore.getValue()).put("show_privacy_dialog", "true");
-                    com.yl.lib.sentry.hook.u528_2 config = com.yl.lib.sentry.hook.u37f_2.Ԩ;
+                    PrivacySentry.Privacy.diskCache.getValue().put("show_privacy_dialog", "true");
+                    PrivacySentryBuilder config = PrivacySentry.Privacy.mBuilder;
                     if (config != null) {
-                        ArrayList printers = config.Ԩ;
+                        ArrayList printers = config.mPrinterList;
                         if (printers != null) {
                             ArrayList matchingPrinters = new ArrayList<>();
-                            // Only entries that are instances of printer.u37f_2 are notified;
+                            // Only entries that are instances of BaseFilePrinter are notified;
                             // other types in the list are ignored.
                             for (Object o : printers) {
-                                if (o instanceof com.yl.lib.sentry.hook.printer.u37f_2) {
+                                if (o instanceof BaseFilePrinter) {
                                     matchingPrinters.add(o);
                                 }
                             }
-                            for (com.yl.lib.sentry.hook.printer.u37f_2 printer : (ArrayList<com.yl.lib.sentry.hook.printer.u37f_2>) matchingPrinters) {
-                                printer.Ԩ("\u70b9\u51fb\u9690\u79c1\u534f\u8bae\u786e\u8ba4",
+                            for (BaseFilePrinter printer : (ArrayList<BaseFilePrinter>) matchingPrinters) {
+                                printer.appendData("\u70b9\u51fb\u9690\u79c1\u534f\u8bae\u786e\u8ba4",
                                         "\u70b9\u51fb\u9690\u79c1\u534f\u8bae\u786e\u8ba4",
                                         "\u70b9\u51fb\u9690\u79c1\u534f\u8bae\u786e\u8ba4");
                             }
                         }
                     }
                 }
-                com.yl.lib.sentry.hook.u528_2 sentryConfig = com.yl.lib.sentry.hook.u37f_2.Ԩ;
+                PrivacySentryBuilder sentryConfig = PrivacySentry.Privacy.mBuilder;
                 if (sentryConfig != null) {
-                    sentryConfig.ԭ = false;
+                    sentryConfig.visitorModel = false;
                 }
                 // Initialization runs only after acceptance and before the delayed step is
                 // scheduled.
                 AppInitializer.initialize(this.activity.getApplicationContext());
                 // The next step runs on the activity handler 2000 ms later, not immediately.
-                this.activity.handler.postDelayed(new androidx.activity.u620(this.activity, 20), 2000L);
+                this.activity.handler.postDelayed(new SplashRunnable(this.activity, 20), 2000L);
                 // apply() writes asynchronously, so the value may not be on disk when this
                 // returns.
-                u5ef_2.Ϳ("").Ϳ.edit().putBoolean("key_show_useragreement", true).apply();
+                SPUtils.getInstance("").sp.edit().putBoolean("key_show_useragreement", true).apply();
                 break;
             case 1:
-                u783_2 alertDialog2 = this.activity.privacyDialog;
+                AlertDialog alertDialog2 = this.activity.privacyDialog;
                 if (alertDialog2 != null) {
                     try {
-                        alertDialog2.Ԭ();
+                        alertDialog2.dismiss();
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
                 }
-                DialogBuilder builder = new DialogBuilder(this.activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
                 View viewInflate = LayoutInflater.from(this.activity).inflate(R$layout.dialog_user_stay, null);
                 SplashActivity splashActivity = this.activity;
                 viewInflate.findViewById(R$id.dialog_button).setOnClickListener(new SplashClickListener(splashActivity, 2));
@@ -120,10 +116,10 @@ public final class SplashClickListener implements View.OnClickListener {
                 this.activity.stayDialog.setCanceledOnTouchOutside(false);
                 break;
             case 2:
-                u783_2 alertDialog3 = this.activity.stayDialog;
+                AlertDialog alertDialog3 = this.activity.stayDialog;
                 if (alertDialog3 != null) {
                     try {
-                        alertDialog3.Ԭ();
+                        alertDialog3.dismiss();
                     } catch (Exception e3) {
                         e3.printStackTrace();
                     }
@@ -132,10 +128,10 @@ public final class SplashClickListener implements View.OnClickListener {
                 break;
             // Any type other than 0, 1 or 2 dismisses the stay dialog and closes the activity.
             default:
-                u783_2 alertDialog4 = this.activity.stayDialog;
+                AlertDialog alertDialog4 = this.activity.stayDialog;
                 if (alertDialog4 != null) {
                     try {
-                        alertDialog4.Ԭ();
+                        alertDialog4.dismiss();
                     } catch (Exception e4) {
                         e4.printStackTrace();
                     }

@@ -36,7 +36,7 @@ public class SplashActivityTest {
         return Robolectric.buildActivity(SplashActivity.class).setup().get();
     }
 
-    private static void click(androidx.appcompat.app.u783_2 dialog, int id) {
+    private static void click(android.app.AlertDialog dialog, int id) {
         assertTrue(dialog.isShowing());
         dialog.findViewById(id).performClick();
     }

@@ -1,13 +1,13 @@
-// Stands in for the privacy monitor's key-value store: string values kept in a SharedPreferences file.
-package store;
+// Stands in for the privacy monitor's DiskCache: string values kept in a SharedPreferences file.
+package com.yl.lib.sentry.hook.cache;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class KeyValueStore {
+public final class DiskCache {
     private final SharedPreferences prefs;
 
-    public KeyValueStore(Context context, String name) {
+    public DiskCache(Context context, String name) {
         this.prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 

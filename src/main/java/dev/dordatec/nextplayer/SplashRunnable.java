@@ -1,20 +1,19 @@
-package androidx.activity;
+package dev.dordatec.nextplayer;
 
 import android.content.Intent;
 
-import dev.dordatec.nextplayer.SplashActivity;
 import dev.dordatec.nextplayer.feature.player.PlayerActivity;
 
 /**
  * The splash's next step (type 20): opens the player and finishes the splash.
  */
-public final class u620 implements Runnable {
+public final class SplashRunnable implements Runnable {
 
     public final int type;
 
     public final SplashActivity activity;
 
-    public u620(SplashActivity splashActivity, int i) {
+    public SplashRunnable(SplashActivity splashActivity, int i) {
         this.type = i;
         this.activity = splashActivity;
     }
