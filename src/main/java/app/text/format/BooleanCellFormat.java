@@ -2,12 +2,12 @@ package app.text.format;
 
 import cells.BooleanFormat;
 
-import jxl.write.biff.u7a5_2;
+import jxl.write.biff.BooleanRecord;
 
 /**
  * Passes null to the superclass constructor and adds no members.
  */
-public final class BooleanCellFormat extends u7a5_2 implements BooleanFormat {
+public final class BooleanCellFormat extends BooleanRecord implements BooleanFormat {
     protected BooleanCellFormat() {
         super(null);
     }

@@ -2,12 +2,12 @@ package app.text.format;
 
 import cells.FontFormat;
 
-import jxl.write.biff.u52e_2;
+import jxl.write.biff.FontCellRecord;
 
 /**
  * Passes null to the superclass constructor and adds no members.
  */
-public final class FontCellFormat extends u52e_2 implements FontFormat {
+public final class FontCellFormat extends FontCellRecord implements FontFormat {
     protected FontCellFormat() {
         super(null);
     }

@@ -2,12 +2,12 @@ package app.text.format;
 
 import cells.NumericFormat;
 
-import jxl.write.biff.u789_2;
+import jxl.write.biff.NumberRecord;
 
 /**
  * Passes null to the superclass constructor and adds no members.
  */
-public final class NumericCellFormat extends u789_2 implements NumericFormat {
+public final class NumericCellFormat extends NumberRecord implements NumericFormat {
     protected NumericCellFormat() {
         super(null);
     }
