@@ -5,14 +5,11 @@ import android.widget.TextView
 import androidx.compose.runtime.Composer
 import compose.views.Node
 
-object u79a_2 {
-    /** Icon [icon] (a drawable resource id) with [contentDescription], also shown as the word beside the placeholder;
-     *  modifier, tint and defaults are not used. */
-    @JvmStatic
-    fun Ԩ(icon: Int, contentDescription: String?, modifier: Any?, tint: Long, composer: Composer, changed: Int, default: Int) =
-        Node(composer, ::TextView, {
-            setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0)
-            text = contentDescription
-            this.contentDescription = contentDescription
-        })
-}
+/** Icon [icon] (a drawable resource id) with [contentDescription], also shown as the word beside the placeholder;
+ *  modifier, tint and defaults are not used. */
+fun Icon(icon: Int, contentDescription: String?, modifier: Any?, tint: Long, composer: Composer, changed: Int, default: Int) =
+    Node(composer, ::TextView, {
+        setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0)
+        text = contentDescription
+        this.contentDescription = contentDescription
+    })

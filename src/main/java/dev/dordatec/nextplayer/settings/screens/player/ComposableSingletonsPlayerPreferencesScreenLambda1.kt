@@ -1,6 +1,6 @@
 package dev.dordatec.nextplayer.settings.screens.player
 
-import androidx.compose.material3.u79a_2
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
 import dev.dordatec.nextplayer.core.ui.R
 import icons.AppIcons
@@ -20,6 +20,6 @@ internal object ComposableSingletonsPlayerPreferencesScreenLambda1 : (Composer, 
       }
     }
     // Icon with the "navigate up" description, no modifier and the default tint
-    u79a_2.Ԩ(AppIcons.NavigateUp, u78e_2.ސ(R.string.navigate_up, composer), null, 0L, composer, 0, 12)
+    Icon(AppIcons.NavigateUp, u78e_2.ސ(R.string.navigate_up, composer), null, 0L, composer, 0, 12)
   }
 }
