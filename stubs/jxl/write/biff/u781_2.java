@@ -4,7 +4,7 @@ package jxl.write.biff;
 import formats.Key;
 
 public class u781_2 {
-    public final uc80_2 font;
+    public final WritableFontRecord font;
     public final Key key;
     public styles.Border border;
     public styles.HorizontalAlignment horizontalAlignment;
@@ -13,7 +13,7 @@ public class u781_2 {
     public styles.VerticalAlignment verticalAlignment;
     public styles.HorizontalAlignment edgeAlignment;
 
-    public u781_2(uc80_2 font, Key key) {
+    public u781_2(WritableFontRecord font, Key key) {
         this.font = font;
         this.key = key;
     }

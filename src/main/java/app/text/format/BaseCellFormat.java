@@ -1,25 +1,25 @@
 package app.text.format;
 
-import androidx.compose.animation.core.u865_2;
-import androidx.emoji2.text.u78a_2;
+import jxl.write.biff.WritableFontRecord;
 
-import jxl.write.biff.uc80_2;
+import styles.BoldStyle;
+import styles.FontName;
 
-public final class BaseCellFormat extends uc80_2 {
-    public static final u865_2 boldWeight;
-    public static final u78a_2 defaultFont;
-    public static final u865_2 normalWeight;
+public final class BaseCellFormat extends WritableFontRecord {
+    public static final BoldStyle boldWeight;
+    public static final FontName defaultFont;
+    public static final BoldStyle normalWeight;
 
     static {
-        u78a_2 font = new u78a_2("Arial", 3, 0);
+        FontName font = new FontName("Arial", 3, 0);
         defaultFont = font;
-        normalWeight = new u865_2(400);
-        boldWeight = new u865_2(700);
+        normalWeight = new BoldStyle(400);
+        boldWeight = new BoldStyle(700);
     }
 
-    public BaseCellFormat(int fontSize, u865_2 fontWeight, styles.Colour colour, styles.HorizontalAlignment horizontalAlignment, styles.BorderLineStyle lineStyle) {
+    public BaseCellFormat(int fontSize, BoldStyle fontWeight, styles.Colour colour, styles.HorizontalAlignment horizontalAlignment, styles.BorderLineStyle lineStyle) {
         // Every style argument must be non-null because a field is read from each.
-        super(defaultFont.Ԩ, fontSize, fontWeight.ހ, colour.value, horizontalAlignment.value, lineStyle.value);
+        super(defaultFont.name, fontSize, fontWeight.value, colour.value, horizontalAlignment.value, lineStyle.value);
     }
 
     /**

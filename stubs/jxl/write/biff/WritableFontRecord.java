@@ -1,7 +1,7 @@
-// Stand-in for the spreadsheet library's shortened font record; keeps what it is given.
+// Stand-in for the spreadsheet library's writable font record; keeps what it is given.
 package jxl.write.biff;
 
-public class uc80_2 {
+public class WritableFontRecord {
     public final String name;
     public final int size;
     public final int weight;
@@ -9,7 +9,7 @@ public class uc80_2 {
     public final int alignment;
     public final int line;
 
-    public uc80_2(String name, int size, int weight, int colour, int alignment, int line) {
+    public WritableFontRecord(String name, int size, int weight, int colour, int alignment, int line) {
         this.name = name;
         this.size = size;
         this.weight = weight;
