@@ -2,9 +2,9 @@ package app.text.format;
 
 import formats.Key;
 
-import jxl.write.biff.u781_2;
+import jxl.write.biff.CellXFRecord;
 
-public final class AlignedCellFormat extends u781_2 {
+public final class AlignedCellFormat extends CellXFRecord {
     /**
      * Reads CellFormats.defaultFormat. It is null if this constructor runs during CellFormats'
      * static block before that field is assigned.
@@ -18,8 +18,8 @@ public final class AlignedCellFormat extends u781_2 {
     }
 
     @Override
-    public void ފ(styles.Border border) {
-        super.ފ(border);
+    public void setBorder(styles.Border border) {
+        super.setBorder(border);
     }
 
     public AlignedCellFormat(BaseCellFormat format, Key signatureKey) {
@@ -27,19 +27,19 @@ public final class AlignedCellFormat extends u781_2 {
     }
 
     public void setHorizontalAlignment(styles.HorizontalAlignment alignment) {
-        super.ދ(alignment, styles.LineStyle.DEFAULT);
+        super.setAlignment(alignment, styles.LineStyle.DEFAULT);
     }
 
     public void setVerticalAlignment(styles.VerticalAlignment alignment) {
-        super.ތ(kotlinx.serialization.json.internal.u58f.Ԫ, alignment, styles.HorizontalAlignment.GENERAL);
+        super.setVerticalAlignment(styles.Edge.DEFAULT, alignment, styles.HorizontalAlignment.GENERAL);
     }
 
     /**
-     * Throws NullPointerException on every call. setVerticalAlignment reaches the superclass
-     * version through super.
+     * Throws NullPointerException on every call. The one-argument setVerticalAlignment reaches
+     * the superclass version through super.
      */
     @Override
-    public void ތ(kotlinx.serialization.json.internal.u58f edge, styles.VerticalAlignment alignment, styles.HorizontalAlignment horizontalAlignment) {
+    public void setVerticalAlignment(styles.Edge edge, styles.VerticalAlignment alignment, styles.HorizontalAlignment horizontalAlignment) {
         throw null;
     }
 }

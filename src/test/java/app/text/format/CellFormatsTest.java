@@ -41,12 +41,12 @@ public class CellFormatsTest {
 
         f.setHorizontalAlignment(HorizontalAlignment.CENTRE);
         f.setVerticalAlignment(vertical);
-        f.ފ(border);
+        f.setBorder(border);
 
         assertSame(HorizontalAlignment.CENTRE, f.horizontalAlignment);
         assertSame(styles.LineStyle.DEFAULT, f.lineStyle);
         assertSame(vertical, f.verticalAlignment);
-        assertSame(kotlinx.serialization.json.internal.u58f.Ԫ, f.edge);
+        assertSame(styles.Edge.DEFAULT, f.edge);
         assertSame(border, f.border);
     }
 
