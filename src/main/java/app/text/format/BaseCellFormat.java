@@ -11,8 +11,7 @@ public final class BaseCellFormat extends WritableFontRecord {
     public static final BoldStyle normalWeight;
 
     static {
-        FontName font = new FontName("Arial", 3, 0);
-        defaultFont = font;
+        defaultFont = new FontName("Arial", 3, 0);
         normalWeight = new BoldStyle(400);
         boldWeight = new BoldStyle(700);
     }

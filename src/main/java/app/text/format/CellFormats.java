@@ -8,13 +8,12 @@ public abstract class CellFormats {
     public static final AlignedCellFormat dateAligned;
 
     static {
-        BaseCellFormat baseCellFormat = new BaseCellFormat();
         // defaultAligned wraps this same instance, so both share one format object.
-        defaultFormat = baseCellFormat;
+        defaultFormat = new BaseCellFormat();
         // Size 10, normal weight, white, centred text, no border. It must be assigned before
         // normalAligned wraps it.
         normalFormat = new BaseCellFormat(10, BaseCellFormat.normalWeight, styles.Colour.WHITE, styles.HorizontalAlignment.CENTRE, styles.BorderLineStyle.NONE);
-        defaultAligned = new AlignedCellFormat(baseCellFormat, layout.Alignment.CENTRE);
+        defaultAligned = new AlignedCellFormat(defaultFormat, layout.Alignment.CENTRE);
         normalAligned = new AlignedCellFormat(normalFormat);
         dateAligned = new AlignedCellFormat(new DateTimeFormat());
     }

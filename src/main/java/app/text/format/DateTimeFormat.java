@@ -8,8 +8,7 @@ public final class DateTimeFormat extends FormatBase {
     {
         String str = ";;;";
         // Any "a" becomes AM/PM and any "S" becomes 0 before the result is stored as pattern.
-        String replace = replace(replace(str, "a", "AM/PM"), "S", "0");
-        pattern = replace;
+        pattern = replace(replace(str, "a", "AM/PM"), "S", "0");
         new SimpleDateFormat(str);
     }
 }

@@ -20,8 +20,7 @@ public final class IndexKey implements Key {
         if (!(obj instanceof IndexKey)) {
             return false;
         }
-        int otherIndex = ((IndexKey) obj).index;
-        return this.index == otherIndex;
+        return this.index == ((IndexKey) obj).index;
     }
 
     @Override // formats.Key
