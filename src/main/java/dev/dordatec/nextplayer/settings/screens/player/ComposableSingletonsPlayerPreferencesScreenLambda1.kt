@@ -2,9 +2,9 @@ package dev.dordatec.nextplayer.settings.screens.player
 
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
 import dev.dordatec.nextplayer.core.ui.R
 import icons.AppIcons
-import kotlinx.coroutines.u78e_2
 
 /**
  * Declared as an object, so one shared instance serves every composition.
@@ -20,6 +20,6 @@ internal object ComposableSingletonsPlayerPreferencesScreenLambda1 : (Composer, 
       }
     }
     // Icon with the "navigate up" description, no modifier and the default tint
-    Icon(AppIcons.NavigateUp, u78e_2.ސ(R.string.navigate_up, composer), null, 0L, composer, 0, 12)
+    Icon(AppIcons.NavigateUp, stringResource(R.string.navigate_up, composer), null, 0L, composer, 0, 12)
   }
 }

@@ -1,6 +1,7 @@
 package dev.dordatec.nextplayer.settings.screens.player
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
 import compose.views.Column
 import compose.views.IconButton
 import compose.views.Row
@@ -10,7 +11,6 @@ import dev.dordatec.nextplayer.PreferencesSuccess
 import dev.dordatec.nextplayer.core.model.Resume
 import dev.dordatec.nextplayer.core.model.ScreenOrientation
 import dev.dordatec.nextplayer.core.ui.R
-import kotlinx.coroutines.u78e_2
 import prefs.AppPreferences
 
 /** Names of the [ScreenOrientation] entries, in their order. */
@@ -34,13 +34,13 @@ fun PlayerPreferencesScreen(
     c: Composer,
 ) {
     val p = uiState.preferences
-    val resumes = listOf(u78e_2.ސ(R.string.yes, c), u78e_2.ސ(R.string.no, c))
-    val orientations = orientationNames.map { u78e_2.ސ(it, c) }
-    val seconds = u78e_2.ސ(R.string.seconds, c)
+    val resumes = listOf(stringResource(R.string.yes, c), stringResource(R.string.no, c))
+    val orientations = orientationNames.map { stringResource(it, c) }
+    val seconds = stringResource(R.string.seconds, c)
     Column(c) {
         Row(c, null) {
             IconButton(onNavigateUp, c) { ComposableSingletonsPlayerPreferencesScreenLambda1(c, 0) }
-            Text(u78e_2.ސ(R.string.player_name, c), c)
+            Text(stringResource(R.string.player_name, c), c)
         }
         ResumeSetting({ choose(R.string.resume, resumes, p.resume.ordinal) { p.copy(resume = Resume.entries[it]) } }, c, 0)
         RememberSelectionsSetting(p.rememberSelections, { onChange(p.copy(rememberSelections = !p.rememberSelections)) }, c, 0)
@@ -62,38 +62,38 @@ fun PlayerPreferencesScreen(
 
 fun ResumeSetting(onClick: () -> Unit, composer: Composer, changed: Int) =
     group(composer, 0x5e771, changed, ResumeSettingLambda(onClick, changed), onClick) {
-        item(it, R.string.resume, u78e_2.ސ(R.string.resume_description, it), null, onClick)
+        item(it, R.string.resume, stringResource(R.string.resume_description, it), null, onClick)
     }
 
 fun RememberSelectionsSetting(isChecked: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
     group(composer, 0x5e772, changed, RememberSelectionsSettingLambda(isChecked, onClick, changed), isChecked, onClick) {
-        item(it, R.string.remember_selections, u78e_2.ސ(R.string.remember_selections_description, it), isChecked, onClick)
+        item(it, R.string.remember_selections, stringResource(R.string.remember_selections_description, it), isChecked, onClick)
     }
 
 fun ScreenOrientationSetting(currentOrientationPreference: ScreenOrientation, onClick: () -> Unit, composer: Composer, changed: Int) =
     group(composer, 0x5e773, changed, ScreenOrientationSettingLambda(currentOrientationPreference, onClick, changed), currentOrientationPreference, onClick) {
-        val name = u78e_2.ސ(orientationNames[currentOrientationPreference.ordinal], it)
+        val name = stringResource(orientationNames[currentOrientationPreference.ordinal], it)
         item(it, R.string.player_screen_orientation, name, null, onClick)
     }
 
 fun SeekGestureSetting(isChecked: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
     group(composer, 0x5e774, changed, SeekGestureSettingLambda(isChecked, onClick, changed), isChecked, onClick) {
-        item(it, R.string.seek_gesture, u78e_2.ސ(R.string.seek_gesture_description, it), isChecked, onClick)
+        item(it, R.string.seek_gesture, stringResource(R.string.seek_gesture_description, it), isChecked, onClick)
     }
 
 fun SeekIncrementPreference(currentValue: Int, onClick: () -> Unit, composer: Composer, changed: Int) =
     group(composer, 0x5e775, changed, SeekIncrementPreferenceLambda(currentValue, onClick, changed), currentValue, onClick) {
-        item(it, R.string.seek_increment, u78e_2.ސ(R.string.seconds, it).format(currentValue), null, onClick)
+        item(it, R.string.seek_increment, stringResource(R.string.seconds, it).format(currentValue), null, onClick)
     }
 
 fun SwipeGestureSetting(isChecked: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
     group(composer, 0x5e776, changed, SwipeGestureSettingLambda(isChecked, onClick, changed), isChecked, onClick) {
-        item(it, R.string.swipe_gesture, u78e_2.ސ(R.string.swipe_gesture_description, it), isChecked, onClick)
+        item(it, R.string.swipe_gesture, stringResource(R.string.swipe_gesture_description, it), isChecked, onClick)
     }
 
 fun ZoomGestureSetting(isChecked: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
     group(composer, 0x5e777, changed, ZoomGestureSettingLambda(isChecked, onClick, changed), isChecked, onClick) {
-        item(it, R.string.zoom_gesture, u78e_2.ސ(R.string.zoom_gesture_description, it), isChecked, onClick)
+        item(it, R.string.zoom_gesture, stringResource(R.string.zoom_gesture_description, it), isChecked, onClick)
     }
 
 /**
@@ -110,7 +110,7 @@ private fun group(composer: Composer, key: Int, changed: Int, scope: (Composer, 
 
 /** A clickable setting row: [title], [summary] and, for a switch setting, its state. */
 private fun item(c: Composer, title: Int, summary: String, checked: Boolean?, onClick: () -> Unit) {
-    val name = u78e_2.ސ(title, c)
+    val name = stringResource(title, c)
     Row(c, onClick) {
         Column(c) {
             Text(name, c)
