@@ -34,11 +34,11 @@ public abstract class MediaDao {
     fill("path FROM media_info", map, c -> map.put(c.getString(0), new MediaInfo(c.getString(0))));
   }
 
-  public void fillFirstList(ArrayMap<String, ArrayList> map) {
+  public void fillAudioTracks(ArrayMap<String, ArrayList> map) {
     fill("path, track_index FROM audio_track", map, c -> map.get(c.getString(0)).add(new AudioTrack(c.getString(0), c.getInt(1))));
   }
 
-  public void fillSecondList(ArrayMap<String, ArrayList> map) {
+  public void fillSubtitleTracks(ArrayMap<String, ArrayList> map) {
     fill("path, track_index FROM subtitle_track", map, c -> map.get(c.getString(0)).add(new SubtitleTrack(c.getString(0), c.getInt(1))));
   }
 

@@ -85,8 +85,8 @@ public final class MediaListQuery implements Callable<List<MediaWithTracks>> {
         // Must follow the key pass and precede the build pass, since these fill the maps in place.
         // An info entry left unset stays null.
         dao.fillInfo(_collectionMediaInfo);
-        dao.fillFirstList(_collectionAudioTracks);
-        dao.fillSecondList(_collectionSubtitleTracks);
+        dao.fillAudioTracks(_collectionAudioTracks);
+        dao.fillSubtitleTracks(_collectionSubtitleTracks);
         // Sized to the row count. For example, 40 rows give one list of capacity 40 with no
         // regrowth.
         final List<MediaWithTracks> _result = new ArrayList<MediaWithTracks>(_cursor.getCount());

@@ -85,8 +85,8 @@ public final class MediaListSnapshotQuery implements Callable<List<MediaWithTrac
         // Must run after all keys are gathered and before any item is built, because the maps are
         // filled in place. Info left unset stays null.
         dao.fillInfo(_collectionMediaInfo);
-        dao.fillFirstList(_collectionAudioTracks);
-        dao.fillSecondList(_collectionSubtitleTracks);
+        dao.fillAudioTracks(_collectionAudioTracks);
+        dao.fillSubtitleTracks(_collectionSubtitleTracks);
         // Capacity equals the row count. For example, 25 rows give capacity 25.
         final List<MediaWithTracks> _result = new ArrayList<MediaWithTracks>(_cursor.getCount());
         // Builds one item per row, in cursor order. Items with equal paths share their track

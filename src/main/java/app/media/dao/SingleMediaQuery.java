@@ -79,8 +79,8 @@ public final class SingleMediaQuery implements Callable<MediaWithTracks> {
         // These must run after every key is collected and before any result is built, because they
         // fill the maps in place. An info entry stays null unless fillInfo sets one.
         dao.fillInfo(_collectionMediaInfo);
-        dao.fillFirstList(_collectionAudioTracks);
-        dao.fillSecondList(_collectionSubtitleTracks);
+        dao.fillAudioTracks(_collectionAudioTracks);
+        dao.fillSubtitleTracks(_collectionSubtitleTracks);
         final MediaWithTracks _result;
         // Only the first row is built. Keys from later rows are still loaded but go unused.
         if (_cursor.moveToFirst()) {
