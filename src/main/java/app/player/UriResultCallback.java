@@ -30,7 +30,6 @@ public final class UriResultCallback implements EventListener.Factory, ActivityR
     public final void onActivityResult(Object result) {
         PlayerActivity playerActivity = (PlayerActivity) this.activity;
         Uri uri = (Uri) result;
-        int requestCode = PlayerActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(playerActivity, "this$0");
         if (uri != null) {
             ContentResolver contentResolver = playerActivity.getContentResolver();

@@ -57,27 +57,26 @@ public abstract class MediaExtensionsKt {
             String displayName = getDisplayName(playerActivity, uri);
             File cacheDir = playerActivity.getCacheDir();
             // getName strips directory parts, so "a/b.srt" becomes "b.srt" inside the cache dir.
-            File writer = new File(cacheDir, new File(displayName).getName());
+            File cacheFile = new File(cacheDir, new File(displayName).getName());
             // This also rejects names that resolve to the cache dir itself or above it: "", "."
             // and ".." all throw IOException.
-            if (!writer.getCanonicalPath().startsWith(cacheDir.getCanonicalPath() + File.separator)) {
+            if (!cacheFile.getCanonicalPath().startsWith(cacheDir.getCanonicalPath() + File.separator)) {
                 throw new IOException("Invalid file name: " + displayName);
             }
             // An existing cache file with the same name is overwritten. Writer, then reader, are
             // closed on every path.
             try (BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-                 BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(writer))) {
-                char[] cArr = new char[512];
+                 BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(cacheFile))) {
+                char[] buffer = new char[512];
                 while (true) {
-                    int i = bufferedReader.read(cArr);
-                    if (i == -1) {
+                    int read = bufferedReader.read(buffer);
+                    if (read == -1) {
                         break;
                     }
-                    bufferedWriter.write(cArr, 0, i);
+                    bufferedWriter.write(buffer, 0, read);
                 }
             }
-            Uri uriFromFile = Uri.fromFile(writer);
-            return uriFromFile;
+            return Uri.fromFile(cacheFile);
         } catch (Throwable th) {
             // Checked exceptions escape undeclared, as the original throwable.
             throw sneakyThrow(th);
@@ -97,12 +96,12 @@ public abstract class MediaExtensionsKt {
             int remaining = 8000;
             // The mark limit equals the most bytes read below, so reset stays valid.
             bufferedInputStream.mark(8000);
-            byte[] bArr = new byte[8000];
+            byte[] sample = new byte[8000];
             int offset = 0;
             int read;
             // Fill the sample buffer until it is full or the stream ends
             for (; remaining > 0; remaining -= read) {
-                read = bufferedInputStream.read(bArr, offset, remaining);
+                read = bufferedInputStream.read(sample, offset, remaining);
                 // A read of 0 or -1 stops sampling, and the rest of the buffer stays zero.
                 if (read <= 0) {
                     break;
@@ -110,22 +109,22 @@ public abstract class MediaExtensionsKt {
                 offset += read;
             }
             bufferedInputStream.reset();
-            Iterable iterable = CollectionsKt.listOf(new String[]{"UTF-8", "ISO-8859-1", "ISO-8859-7"});
-            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            for (String charsetName : (Iterable<String>) iterable) {
-                arrayList.add(Charset.forName(charsetName));
+            List<String> charsetNames = CollectionsKt.listOf(new String[]{"UTF-8", "ISO-8859-1", "ISO-8859-7"});
+            ArrayList<Charset> charsets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(charsetNames, 10));
+            for (String charsetName : charsetNames) {
+                charsets.add(Charset.forName(charsetName));
             }
-            for (Charset charset : (ArrayList<Charset>) arrayList) {
+            for (Charset charset : charsets) {
                 boolean hasReplacementChar;
                 try {
                     // The whole buffer is decoded, so a short stream adds NUL chars, which decode
                     // cleanly. Decoding it as not the end of input leaves a multibyte character cut
                     // at byte 8000 undecoded instead of adding U+FFFD.
-                    CharBuffer charBufferDecode = CharBuffer.allocate(8000);
+                    CharBuffer decoded = CharBuffer.allocate(8000);
                     charset.newDecoder().onMalformedInput(CodingErrorAction.REPLACE).onUnmappableCharacter(CodingErrorAction.REPLACE)
-                            .decode(ByteBuffer.wrap(bArr), charBufferDecode, false);
-                    charBufferDecode.flip();
-                    hasReplacementChar = StringsKt.contains(charBufferDecode, "\uFFFD", false);
+                            .decode(ByteBuffer.wrap(sample), decoded, false);
+                    decoded.flip();
+                    hasReplacementChar = StringsKt.contains(decoded, "\uFFFD", false);
                 } catch (Exception e) {
                     e.printStackTrace();
                     // A decoding error falls back to UTF-8 instead of trying the next charset.
@@ -146,32 +145,32 @@ public abstract class MediaExtensionsKt {
      * Returns the _data column of the first row, or null when there is no cursor, no row, or any
      * Exception. The cursor is closed on every path.
      */
-    public static final String getDataColumn(Context context, Uri uri, String str, String[] strArr) {
-        String string;
-        Cursor cursorQuery = null;
+    public static final String getDataColumn(Context context, Uri uri, String selection, String[] selectionArgs) {
+        String data;
+        Cursor cursor = null;
         try {
-            cursorQuery = context.getContentResolver().query(uri, new String[]{"_data"}, str, strArr, null);
-            if (cursorQuery == null || !cursorQuery.moveToFirst()) {
-                if (cursorQuery != null) {
-                    cursorQuery.close();
+            cursor = context.getContentResolver().query(uri, new String[]{"_data"}, selection, selectionArgs, null);
+            if (cursor == null || !cursor.moveToFirst()) {
+                if (cursor != null) {
+                    cursor.close();
                 }
                 return null;
             }
-            string = cursorQuery.getString(cursorQuery.getColumnIndexOrThrow("_data"));
+            data = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
         } catch (Exception unused) {
-            if (cursorQuery == null) {
+            if (cursor == null) {
                 return null;
             }
-            cursorQuery.close();
+            cursor.close();
             return null;
         } catch (Throwable th) {
-            if (cursorQuery != null) {
-                cursorQuery.close();
+            if (cursor != null) {
+                cursor.close();
             }
             throw th;
         }
-        cursorQuery.close();
-        return string;
+        cursor.close();
+        return data;
     }
 
     /**
@@ -179,34 +178,33 @@ public abstract class MediaExtensionsKt {
      * then to "".
      */
     public static final String getDisplayName(PlayerActivity playerActivity, Uri uri) {
-        String str = null;
+        String displayName = null;
         if (StringsKt.equals("file", uri.getScheme(), true)) {
-            String string = new File(uri.toString()).getName();
-            return string;
+            return new File(uri.toString()).getName();
         }
         try {
-            Cursor cursorQuery = playerActivity.getContentResolver().query(uri, new String[]{"_display_name"}, null, null, null);
-            if (cursorQuery != null) {
+            Cursor cursor = playerActivity.getContentResolver().query(uri, new String[]{"_display_name"}, null, null, null);
+            if (cursor != null) {
                 try {
-                    if (cursorQuery.moveToFirst()) {
-                        str = cursorQuery.getString(cursorQuery.getColumnIndexOrThrow("_display_name"));
+                    if (cursor.moveToFirst()) {
+                        displayName = cursor.getString(cursor.getColumnIndexOrThrow("_display_name"));
                     }
                 } catch (Throwable th) {
-                    CloseableKt.closeFinally(cursorQuery, th);
+                    CloseableKt.closeFinally(cursor, th);
                     throw th;
                 }
-                CloseableKt.closeFinally(cursorQuery, null);
+                CloseableKt.closeFinally(cursor, null);
             }
         } catch (Exception unused) {
-            str = null;
+            displayName = null;
         }
-        if (str == null) {
-            str = uri.getLastPathSegment();
-            if (str == null) {
+        if (displayName == null) {
+            displayName = uri.getLastPathSegment();
+            if (displayName == null) {
                 return "";
             }
         }
-        return str;
+        return displayName;
     }
 
     /**
@@ -221,39 +219,39 @@ public abstract class MediaExtensionsKt {
                 String documentId = DocumentsContract.getDocumentId(uri);
                 // Splitting "primary:Movies/a.mp4" gives ["primary", "Movies/a.mp4"]; trailing
                 // empty segments are then dropped.
-                List<String> listSplit = new Regex(":").split(documentId, 0);
+                List<String> segments = new Regex(":").split(documentId, 0);
                 // Drop trailing empty segments
-                if (!listSplit.isEmpty()) {
-                    ListIterator<String> listIteratorListIterator = listSplit.listIterator(listSplit.size());
+                if (!segments.isEmpty()) {
+                    ListIterator<String> iterator = segments.listIterator(segments.size());
                     while (true) {
-                        if (!listIteratorListIterator.hasPrevious()) {
+                        if (!iterator.hasPrevious()) {
                             parts = EmptyList.INSTANCE;
                             break;
                         }
-                        if (listIteratorListIterator.previous().length() != 0) {
-                            parts = CollectionsKt.take(listSplit, listIteratorListIterator.nextIndex() + 1);
+                        if (iterator.previous().length() != 0) {
+                            parts = CollectionsKt.take(segments, iterator.nextIndex() + 1);
                             break;
                         }
                     }
                 } else {
                     parts = EmptyList.INSTANCE;
                 }
-                String[] strArr = (String[]) parts.toArray(new String[0]);
-                // Expects at least two segments. "primary:" leaves only one, and reading strArr[1]
+                String[] idParts = (String[]) parts.toArray(new String[0]);
+                // Expects at least two segments. "primary:" leaves only one, and reading idParts[1]
                 // throws.
-                if (StringsKt.equals("primary", strArr[0], true)) {
-                    return Environment.getExternalStorageDirectory().getPath() + "/" + strArr[1];
+                if (StringsKt.equals("primary", idParts[0], true)) {
+                    return Environment.getExternalStorageDirectory().getPath() + "/" + idParts[1];
                 }
                 // Only the primary volume is mapped; other volume ids return null.
                 return null;
             }
             if (Intrinsics.areEqual("com.android.providers.downloads.documents", uri.getAuthority())) {
-                String documentId2 = DocumentsContract.getDocumentId(uri);
+                String documentId = DocumentsContract.getDocumentId(uri);
                 // isDigitsOnly is true for "". Such ids, and ones too large for a long, fail
                 // parseLong and return null.
-                if (TextUtils.isDigitsOnly(documentId2)) {
+                if (TextUtils.isDigitsOnly(documentId)) {
                     try {
-                        Uri uriWithAppendedId = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(documentId2));
+                        Uri uriWithAppendedId = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(documentId));
                         return getDataColumn(context, uriWithAppendedId, null, null);
                     } catch (Exception unused) {
                         return null;
@@ -262,44 +260,44 @@ public abstract class MediaExtensionsKt {
                 return null;
             }
             if (Intrinsics.areEqual("com.android.providers.media.documents", uri.getAuthority())) {
-                String documentId3 = DocumentsContract.getDocumentId(uri);
-                List<String> listSplit2 = new Regex(":").split(documentId3, 0);
+                String documentId = DocumentsContract.getDocumentId(uri);
+                List<String> segments = new Regex(":").split(documentId, 0);
                 // Drop trailing empty segments
-                if (!listSplit2.isEmpty()) {
-                    ListIterator<String> listIteratorListIterator2 = listSplit2.listIterator(listSplit2.size());
+                if (!segments.isEmpty()) {
+                    ListIterator<String> iterator = segments.listIterator(segments.size());
                     while (true) {
-                        if (!listIteratorListIterator2.hasPrevious()) {
+                        if (!iterator.hasPrevious()) {
                             parts2 = EmptyList.INSTANCE;
                             break;
                         }
-                        if (listIteratorListIterator2.previous().length() != 0) {
-                            parts2 = CollectionsKt.take(listSplit2, listIteratorListIterator2.nextIndex() + 1);
+                        if (iterator.previous().length() != 0) {
+                            parts2 = CollectionsKt.take(segments, iterator.nextIndex() + 1);
                             break;
                         }
                     }
                 } else {
                     parts2 = EmptyList.INSTANCE;
                 }
-                String[] strArr2 = (String[]) parts2.toArray(new String[0]);
-                String str = strArr2[0];
-                int iHashCode = str.hashCode();
+                String[] idParts = (String[]) parts2.toArray(new String[0]);
+                String type = idParts[0];
+                int hashCode = type.hashCode();
                 Uri contentUri = null;
                 // The hash checks only pre-filter. equals still decides, so only exactly "audio",
                 // "image" or "video" picks a table.
-                if (iHashCode != 93166550) {
-                    if (iHashCode != 100313435) {
-                        if (iHashCode == 112202875 && str.equals("video")) {
+                if (hashCode != 93166550) {
+                    if (hashCode != 100313435) {
+                        if (hashCode == 112202875 && type.equals("video")) {
                             contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                         }
-                    } else if (str.equals("image")) {
+                    } else if (type.equals("image")) {
                         contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                     }
-                } else if (str.equals("audio")) {
+                } else if (type.equals("audio")) {
                     contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 }
                 // "video:42" queries the video table with _id=42; unknown types return null
                 // without querying.
-                String[] selectionArgs = {strArr2[1]};
+                String[] selectionArgs = {idParts[1]};
                 return contentUri != null ? getDataColumn(context, contentUri, "_id=?", selectionArgs) : null;
             }
         } else {
@@ -318,14 +316,14 @@ public abstract class MediaExtensionsKt {
     }
 
     public static final Uri getVideoContentUri() {
-        Uri EXTERNAL_CONTENT_URI;
+        Uri contentUri;
         // API 29 and newer resolve the volume by name instead of using the legacy constant.
         if (Build.VERSION.SDK_INT >= 29) {
-            EXTERNAL_CONTENT_URI = MediaStore.Video.Media.getContentUri("external");
+            contentUri = MediaStore.Video.Media.getContentUri("external");
         } else {
-            EXTERNAL_CONTENT_URI = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+            contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         }
-        return EXTERNAL_CONTENT_URI;
+        return contentUri;
     }
 
     public static Object scanStorage(Context context, Continuation continuation) {

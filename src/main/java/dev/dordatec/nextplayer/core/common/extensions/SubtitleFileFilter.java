@@ -22,15 +22,13 @@ public final class SubtitleFileFilter implements FileFilter {
     @Override // java.io.FileFilter
     public final boolean accept(File pathname) {
         boolean matches = false;
-        String mediaName = this.mediaName;
         String name = pathname.getName();
         String namePart = StringsKt.substringBeforeLast(name, ".", name);
-        if (StringsKt.startsWith(namePart, mediaName, false)) {
+        if (StringsKt.startsWith(namePart, this.mediaName, false)) {
             // The entries are lowercase and contains matches exactly, so the extension text must
             // equal one of them.
             List extensions = CollectionsKt.listOf(new String[]{"srt", "ssa", "ass", "vtt", "ttml"});
-            String name2 = pathname.getName();
-            if (extensions.contains(StringsKt.substringAfterLast(name2, '.', ""))) {
+            if (extensions.contains(StringsKt.substringAfterLast(name, '.', ""))) {
                 matches = true;
             }
         }
