@@ -12,8 +12,8 @@ public final class AgreementWebViewClient extends WebViewClient {
 
     public final int type;
 
-    public AgreementWebViewClient(int i) {
-        this.type = i;
+    public AgreementWebViewClient(int type) {
+        this.type = type;
     }
 
     @Override // android.webkit.WebViewClient

@@ -16,10 +16,10 @@ public final class PrivacyLinkSpan extends ClickableSpan {
     /**
      * Argument order is activity, color, then type, so the second int selects the behaviour.
      */
-    public PrivacyLinkSpan(SplashActivity splashActivity, int i, int i2) {
-        this.type = i2;
-        this.activity = splashActivity;
-        this.color = i;
+    public PrivacyLinkSpan(SplashActivity activity, int color, int type) {
+        this.type = type;
+        this.activity = activity;
+        this.color = color;
     }
 
     /**

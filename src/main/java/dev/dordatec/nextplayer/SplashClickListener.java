@@ -27,9 +27,9 @@ public final class SplashClickListener implements View.OnClickListener {
 
     public final SplashActivity activity;
 
-    public SplashClickListener(SplashActivity splashActivity, int i) {
-        this.type = i;
-        this.activity = splashActivity;
+    public SplashClickListener(SplashActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
@@ -102,15 +102,13 @@ public final class SplashClickListener implements View.OnClickListener {
                     }
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
-                View viewInflate = LayoutInflater.from(this.activity).inflate(R$layout.dialog_user_stay, null);
-                SplashActivity splashActivity = this.activity;
-                viewInflate.findViewById(R$id.dialog_button).setOnClickListener(new SplashClickListener(splashActivity, 2));
-                viewInflate.findViewById(R$id.dialog_cancel).setOnClickListener(new SplashClickListener(splashActivity, 3));
-                builder.setView(viewInflate);
-                SplashActivity splashActivity2 = this.activity;
+                View stayView = LayoutInflater.from(this.activity).inflate(R$layout.dialog_user_stay, null);
+                stayView.findViewById(R$id.dialog_button).setOnClickListener(new SplashClickListener(this.activity, 2));
+                stayView.findViewById(R$id.dialog_cancel).setOnClickListener(new SplashClickListener(this.activity, 3));
+                builder.setView(stayView);
                 // Stored on the activity so that types 2 and 3 can dismiss it.
-                splashActivity2.stayDialog = builder.create();
-                splashActivity2.stayDialog.show();
+                this.activity.stayDialog = builder.create();
+                this.activity.stayDialog.show();
                 // Set after show, so the dialog can only be left through its two buttons.
                 this.activity.stayDialog.setCancelable(false);
                 this.activity.stayDialog.setCanceledOnTouchOutside(false);

@@ -13,9 +13,9 @@ public final class SplashRunnable implements Runnable {
 
     public final SplashActivity activity;
 
-    public SplashRunnable(SplashActivity splashActivity, int i) {
-        this.type = i;
-        this.activity = splashActivity;
+    public SplashRunnable(SplashActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // java.lang.Runnable
