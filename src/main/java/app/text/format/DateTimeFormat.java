@@ -6,9 +6,9 @@ import formats.FormatBase;
 
 public final class DateTimeFormat extends FormatBase {
     {
-        String str = ";;;";
+        String format = ";;;";
         // Any "a" becomes AM/PM and any "S" becomes 0 before the result is stored as pattern.
-        pattern = replace(replace(str, "a", "AM/PM"), "S", "0");
-        new SimpleDateFormat(str);
+        pattern = replace(replace(format, "a", "AM/PM"), "S", "0");
+        new SimpleDateFormat(format);
     }
 }

@@ -15,8 +15,8 @@ public final class SubtitleFileFilter implements FileFilter {
 
     public final String mediaName;
 
-    public SubtitleFileFilter(String str) {
-        this.mediaName = str;
+    public SubtitleFileFilter(String mediaName) {
+        this.mediaName = mediaName;
     }
 
     @Override // java.io.FileFilter
