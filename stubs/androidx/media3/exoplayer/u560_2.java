@@ -2,7 +2,7 @@
 package androidx.media3.exoplayer;
 
 import androidx.appcompat.widget.u792_2;
-import androidx.media3.common.u78c_2;
+import androidx.media3.common.Format;
 
 import java.util.ArrayDeque;
 
@@ -17,7 +17,7 @@ public abstract class u560_2 {
     }
 
     /** Hands the renderer a stream, as the engine does when it enables a renderer. */
-    public final void enable(u78c_2[] formats, Stream stream, long positionUs, long offsetUs) {
+    public final void enable(Format[] formats, Stream stream, long positionUs, long offsetUs) {
         this.stream = stream;
         this.readToEnd = false;
         ޅ(formats, positionUs, offsetUs);
@@ -53,12 +53,12 @@ public abstract class u560_2 {
     public void ހ(boolean joining, long positionUs) {
     }
 
-    public void ޅ(u78c_2[] formats, long startPositionUs, long offsetUs) {
+    public void ޅ(Format[] formats, long startPositionUs, long offsetUs) {
     }
 
     public abstract void އ(long positionUs, long elapsedRealtimeUs);
 
-    public abstract int ދ(u78c_2 format);
+    public abstract int ދ(Format format);
 
     /** The samples of one track, in order, and then maybe its end. */
     public static final class Stream {

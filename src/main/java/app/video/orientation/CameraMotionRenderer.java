@@ -1,7 +1,7 @@
 package app.video.orientation;
 
 import androidx.appcompat.widget.u792_2;
-import androidx.media3.common.u78c_2;
+import androidx.media3.common.Format;
 
 import u8b0.u787_2;
 import u8b0.u78e_2;
@@ -63,7 +63,7 @@ public final class CameraMotionRenderer extends androidx.media3.exoplayer.u560_2
     }
 
     @Override
-    public final void ޅ(u78c_2[] formats, long startPositionUs, long offsetUs) {
+    public final void ޅ(Format[] formats, long startPositionUs, long offsetUs) {
         // Subtracted from every sample time before it reaches the listener.
         this.streamOffsetUs = offsetUs;
     }
@@ -117,9 +117,9 @@ public final class CameraMotionRenderer extends androidx.media3.exoplayer.u560_2
     }
 
     @Override
-    public final int ދ(u78c_2 format) {
+    public final int ދ(Format format) {
         // Builds the result from 4 for the camera-motion MIME type and from 0 for any other type.
-        return "application/x-camera-motion".equals(format.ދ) ? androidx.compose.ui.u780_2.ֈ(4, 0, 0)
+        return "application/x-camera-motion".equals(format.sampleMimeType) ? androidx.compose.ui.u780_2.ֈ(4, 0, 0)
                 : androidx.compose.ui.u780_2.ֈ(0, 0, 0);
     }
 }

@@ -11,7 +11,7 @@ import android.opengl.Matrix;
 import android.os.Looper;
 import android.view.MotionEvent;
 
-import androidx.media3.common.u78c_2;
+import androidx.media3.common.Format;
 import androidx.media3.exoplayer.u560_2;
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 
@@ -31,7 +31,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SphericalViewTest {
-    private static final u78c_2[] FORMATS = {new u78c_2("application/x-camera-motion")};
+    private static final Format[] FORMATS = {new Format("application/x-camera-motion")};
     private Activity activity;
     private SphericalGLSurfaceView view;
 
@@ -169,6 +169,6 @@ public class SphericalViewTest {
         assertEquals(Arrays.asList("reset", "500000[1.0, 2.0, 3.0]", "800000[7.0, 8.0, 9.0]"), got);
 
         assertEquals(4, motion.ދ(FORMATS[0]));
-        assertEquals(0, motion.ދ(new u78c_2("video/avc")));
+        assertEquals(0, motion.ދ(new Format("video/avc")));
     }
 }
