@@ -1,14 +1,13 @@
 // Stand-in for the player engine's base renderer: a track type, a format holder, a stream of samples to read, and the hooks its renderers override.
 package androidx.media3.exoplayer;
 
-import androidx.appcompat.widget.u792_2;
 import androidx.media3.common.Format;
 
 import java.util.ArrayDeque;
 
 public abstract class u560_2 {
     public final int trackType;
-    public final u792_2 ނ = new u792_2();
+    public final FormatHolder ނ = new FormatHolder();
     public Stream stream;
     private boolean readToEnd;
 
@@ -30,7 +29,7 @@ public abstract class u560_2 {
     }
 
     /** Reads the next sample into the buffer: -4 when one was read, -3 when none is ready. */
-    public final int ކ(u792_2 formatHolder, u8b3.u560_2 buffer, int flags) {
+    public final int ކ(FormatHolder formatHolder, u8b3.u560_2 buffer, int flags) {
         int result = stream.read(buffer);
         if (result == -4 && buffer.isEndOfStream()) {
             readToEnd = true;

@@ -1,7 +1,7 @@
 package app.video.orientation;
 
-import androidx.appcompat.widget.u792_2;
 import androidx.media3.common.Format;
+import androidx.media3.exoplayer.FormatHolder;
 
 import u8b0.u787_2;
 import u8b0.u78e_2;
@@ -76,8 +76,8 @@ public final class CameraMotionRenderer extends androidx.media3.exoplayer.u560_2
         while (!ԯ() && this.lastSampleTimeUs < 100000 + positionUs) {
             u8b3.u560_2 decoderInputBuffer = this.inputBuffer;
             decoderInputBuffer.clear();
-            u792_2 formatHolder = this.ނ;
-            formatHolder.ՠ();
+            FormatHolder formatHolder = this.ނ;
+            formatHolder.clear();
             // Leaves the loop unless the read returns -4 with a buffer that is not end of stream.
             // The next call resumes reading.
             if (ކ(formatHolder, decoderInputBuffer, 0) != -4 || decoderInputBuffer.isEndOfStream()) {

@@ -1,13 +1,13 @@
 // Stand-in for the player engine's format holder: the format a read may hand over.
-package androidx.appcompat.widget;
+package androidx.media3.exoplayer;
 
 import androidx.media3.common.Format;
 
-public class u792_2 {
+public class FormatHolder {
     public Format format;
 
     /** Clears the holder. */
-    public void ՠ() {
+    public void clear() {
         format = null;
     }
 }
