@@ -2,6 +2,7 @@
 package androidx.media3.exoplayer;
 
 import androidx.media3.common.Format;
+import androidx.media3.decoder.DecoderInputBuffer;
 
 import java.util.ArrayDeque;
 
@@ -29,7 +30,7 @@ public abstract class u560_2 {
     }
 
     /** Reads the next sample into the buffer: -4 when one was read, -3 when none is ready. */
-    public final int ކ(FormatHolder formatHolder, u8b3.u560_2 buffer, int flags) {
+    public final int ކ(FormatHolder formatHolder, DecoderInputBuffer buffer, int flags) {
         int result = stream.read(buffer);
         if (result == -4 && buffer.isEndOfStream()) {
             readToEnd = true;
@@ -65,23 +66,23 @@ public abstract class u560_2 {
         private boolean ended;
 
         public void add(long timeUs, byte[] data, boolean decodeOnly) {
-            samples.add(new Object[]{timeUs, data, decodeOnly ? u8b3.u560_2.DECODE_ONLY : 0});
+            samples.add(new Object[]{timeUs, data, decodeOnly ? DecoderInputBuffer.DECODE_ONLY : 0});
         }
 
         public void end() {
             ended = true;
         }
 
-        int read(u8b3.u560_2 buffer) {
+        int read(DecoderInputBuffer buffer) {
             Object[] sample = samples.poll();
             if (sample == null) {
                 if (!ended) {
                     return -3;
                 }
-                buffer.flags = u8b3.u560_2.END_OF_STREAM;
+                buffer.flags = DecoderInputBuffer.END_OF_STREAM;
                 return -4;
             }
-            buffer.ބ = (Long) sample[0];
+            buffer.timeUs = (Long) sample[0];
             buffer.flags = (Integer) sample[2];
             buffer.put((byte[]) sample[1]);
             return -4;

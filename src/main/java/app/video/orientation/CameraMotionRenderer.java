@@ -1,6 +1,7 @@
 package app.video.orientation;
 
 import androidx.media3.common.Format;
+import androidx.media3.decoder.DecoderInputBuffer;
 import androidx.media3.exoplayer.FormatHolder;
 
 import u8b0.u787_2;
@@ -12,7 +13,7 @@ public final class CameraMotionRenderer extends androidx.media3.exoplayer.u560_2
     public CameraMotionListener listener;
     public long lastSampleTimeUs;
     public long streamOffsetUs;
-    public final u8b3.u560_2 inputBuffer = new u8b3.u560_2(1, 0);
+    public final DecoderInputBuffer inputBuffer = new DecoderInputBuffer(1, 0);
     public final u787_2 scratch = new u787_2();
 
     public CameraMotionRenderer() {
@@ -74,7 +75,7 @@ public final class CameraMotionRenderer extends androidx.media3.exoplayer.u560_2
         // Reads ahead until a sample lies at least 100 ms past positionUs. Example: positionUs
         // 2,000,000 stops after a sample at 2,100,000 or later.
         while (!ԯ() && this.lastSampleTimeUs < 100000 + positionUs) {
-            u8b3.u560_2 decoderInputBuffer = this.inputBuffer;
+            DecoderInputBuffer decoderInputBuffer = this.inputBuffer;
             decoderInputBuffer.clear();
             FormatHolder formatHolder = this.ނ;
             formatHolder.clear();
@@ -83,11 +84,11 @@ public final class CameraMotionRenderer extends androidx.media3.exoplayer.u560_2
             if (ކ(formatHolder, decoderInputBuffer, 0) != -4 || decoderInputBuffer.isEndOfStream()) {
                 return;
             }
-            this.lastSampleTimeUs = decoderInputBuffer.ބ;
+            this.lastSampleTimeUs = decoderInputBuffer.timeUs;
             // Decode-only samples still advance lastSampleTimeUs but are never delivered.
             if (this.listener != null && !decoderInputBuffer.isDecodeOnly()) {
-                decoderInputBuffer.ԭ();
-                ByteBuffer byteBuffer = decoderInputBuffer.ނ;
+                decoderInputBuffer.flip();
+                ByteBuffer byteBuffer = decoderInputBuffer.data;
                 int sdkInt = u78e_2.Ϳ;
                 // A sample holds a 4-byte header followed by three little-endian floats.
                 if (byteBuffer.remaining() != 16) {

@@ -1,25 +1,25 @@
 // Stand-in for the player engine's decoder input buffer: a sample's data, time and flags.
-package u8b3;
+package androidx.media3.decoder;
 
 import java.nio.ByteBuffer;
 
-public class u560_2 {
+public class DecoderInputBuffer {
     public static final int END_OF_STREAM = 4;
     public static final int DECODE_ONLY = 0x80000000;
-    public ByteBuffer ނ;
-    public long ބ;
+    public ByteBuffer data;
+    public long timeUs;
     public int flags;
     private final int paddingSize;
 
     /** The replacement mode is always "allocate anew when too small" here. */
-    public u560_2(int bufferReplacementMode, int paddingSize) {
+    public DecoderInputBuffer(int bufferReplacementMode, int paddingSize) {
         this.paddingSize = paddingSize;
     }
 
     public void clear() {
         flags = 0;
-        if (ނ != null) {
-            ނ.clear();
+        if (data != null) {
+            data.clear();
         }
     }
 
@@ -32,14 +32,14 @@ public class u560_2 {
     }
 
     /** Flips the data so it can be read. */
-    public void ԭ() {
-        ނ.flip();
+    public void flip() {
+        data.flip();
     }
 
-    public void put(byte[] data) {
-        if (ނ == null || ނ.remaining() < data.length) {
-            ނ = ByteBuffer.allocate(data.length + paddingSize);
+    public void put(byte[] bytes) {
+        if (data == null || data.remaining() < bytes.length) {
+            data = ByteBuffer.allocate(bytes.length + paddingSize);
         }
-        ނ.put(data);
+        data.put(bytes);
     }
 }
