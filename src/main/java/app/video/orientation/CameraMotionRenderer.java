@@ -1,11 +1,10 @@
 package app.video.orientation;
 
 import androidx.media3.common.Format;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.Util;
 import androidx.media3.decoder.DecoderInputBuffer;
 import androidx.media3.exoplayer.FormatHolder;
-
-import u8b0.u787_2;
-import u8b0.u78e_2;
 
 import java.nio.ByteBuffer;
 
@@ -14,7 +13,7 @@ public final class CameraMotionRenderer extends androidx.media3.exoplayer.u560_2
     public long lastSampleTimeUs;
     public long streamOffsetUs;
     public final DecoderInputBuffer inputBuffer = new DecoderInputBuffer(1, 0);
-    public final u787_2 scratch = new u787_2();
+    public final ParsableByteArray scratch = new ParsableByteArray();
 
     public CameraMotionRenderer() {
         super(6);
@@ -89,7 +88,7 @@ public final class CameraMotionRenderer extends androidx.media3.exoplayer.u560_2
             if (this.listener != null && !decoderInputBuffer.isDecodeOnly()) {
                 decoderInputBuffer.flip();
                 ByteBuffer byteBuffer = decoderInputBuffer.data;
-                int sdkInt = u78e_2.Ϳ;
+                int sdkInt = Util.SDK_INT;
                 // A sample holds a 4-byte header followed by three little-endian floats.
                 if (byteBuffer.remaining() != 16) {
                     // Samples of any other size are dropped, though their time still counts toward
@@ -97,14 +96,14 @@ public final class CameraMotionRenderer extends androidx.media3.exoplayer.u560_2
                     rotation = null;
                 } else {
                     byte[] array = byteBuffer.array();
-                    u787_2 parsableByteArray = this.scratch;
-                    parsableByteArray.ޑ(byteBuffer.limit(), array);
+                    ParsableByteArray parsableByteArray = this.scratch;
+                    parsableByteArray.reset(byteBuffer.limit(), array);
                     // The offset includes arrayOffset because the buffer's data may not start at
                     // index 0 of its backing array.
-                    parsableByteArray.ޓ(byteBuffer.arrayOffset() + 4);
+                    parsableByteArray.setPosition(byteBuffer.arrayOffset() + 4);
                     float[] values = new float[3];
                     for (int i = 0; i < 3; i++) {
-                        values[i] = Float.intBitsToFloat(parsableByteArray.ՠ());
+                        values[i] = Float.intBitsToFloat(parsableByteArray.readLittleEndianInt());
                     }
                     rotation = values;
                 }
