@@ -5,6 +5,7 @@ import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.common.util.Util;
 import androidx.media3.decoder.DecoderInputBuffer;
 import androidx.media3.exoplayer.FormatHolder;
+import androidx.media3.exoplayer.RendererCapabilities;
 
 import java.nio.ByteBuffer;
 
@@ -119,7 +120,7 @@ public final class CameraMotionRenderer extends androidx.media3.exoplayer.u560_2
     @Override
     public final int ދ(Format format) {
         // Builds the result from 4 for the camera-motion MIME type and from 0 for any other type.
-        return "application/x-camera-motion".equals(format.sampleMimeType) ? androidx.compose.ui.u780_2.ֈ(4, 0, 0)
-                : androidx.compose.ui.u780_2.ֈ(0, 0, 0);
+        return "application/x-camera-motion".equals(format.sampleMimeType) ? RendererCapabilities.create(4, 0, 0)
+                : RendererCapabilities.create(0, 0, 0);
     }
 }

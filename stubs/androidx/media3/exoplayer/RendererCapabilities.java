@@ -1,8 +1,8 @@
 // Stand-in for the player engine's renderer capabilities: packs the support flags into one int.
-package androidx.compose.ui;
+package androidx.media3.exoplayer;
 
-public final class u780_2 {
-    public static int ֈ(int formatSupport, int adaptiveSupport, int tunnelingSupport) {
+public interface RendererCapabilities {
+    static int create(int formatSupport, int adaptiveSupport, int tunnelingSupport) {
         return formatSupport | adaptiveSupport | tunnelingSupport;
     }
 }
