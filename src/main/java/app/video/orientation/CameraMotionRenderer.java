@@ -4,12 +4,13 @@ import androidx.media3.common.Format;
 import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.common.util.Util;
 import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.BaseRenderer;
 import androidx.media3.exoplayer.FormatHolder;
 import androidx.media3.exoplayer.RendererCapabilities;
 
 import java.nio.ByteBuffer;
 
-public final class CameraMotionRenderer extends androidx.media3.exoplayer.u560_2 {
+public final class CameraMotionRenderer extends BaseRenderer {
     public CameraMotionListener listener;
     public long lastSampleTimeUs;
     public long streamOffsetUs;
@@ -21,7 +22,7 @@ public final class CameraMotionRenderer extends androidx.media3.exoplayer.u560_2
     }
 
     @Override
-    public final void Ԫ(int messageType, Object message) {
+    public final void handleMessage(int messageType, Object message) {
         // Message type 8 installs the listener and other types are ignored. A message of any other
         // class fails the cast.
         if (messageType == 8) {
@@ -30,22 +31,22 @@ public final class CameraMotionRenderer extends androidx.media3.exoplayer.u560_2
     }
 
     @Override
-    public final String Ԯ() {
+    public final String getName() {
         return "CameraMotionRenderer";
     }
 
     @Override
-    public final boolean ՠ() {
-        return ԯ();
+    public final boolean isEnded() {
+        return hasReadStreamToEnd();
     }
 
     @Override
-    public final boolean ֈ() {
+    public final boolean isReady() {
         return true;
     }
 
     @Override
-    public final void ׯ() {
+    public final void onDisabled() {
         CameraMotionListener cameraMotionListener = this.listener;
         if (cameraMotionListener != null) {
             cameraMotionListener.onReset();
@@ -53,7 +54,7 @@ public final class CameraMotionRenderer extends androidx.media3.exoplayer.u560_2
     }
 
     @Override
-    public final void ހ(boolean joining, long positionUs) {
+    public final void onPositionReset(boolean joining, long positionUs) {
         // With MIN_VALUE, the next read loop keeps pulling samples until it passes the new
         // position plus 100 ms.
         this.lastSampleTimeUs = Long.MIN_VALUE;
@@ -64,24 +65,24 @@ public final class CameraMotionRenderer extends androidx.media3.exoplayer.u560_2
     }
 
     @Override
-    public final void ޅ(Format[] formats, long startPositionUs, long offsetUs) {
+    public final void onStreamChanged(Format[] formats, long startPositionUs, long offsetUs) {
         // Subtracted from every sample time before it reaches the listener.
         this.streamOffsetUs = offsetUs;
     }
 
     @Override
-    public final void އ(long positionUs, long elapsedRealtimeUs) {
+    public final void render(long positionUs, long elapsedRealtimeUs) {
         float[] rotation;
         // Reads ahead until a sample lies at least 100 ms past positionUs. Example: positionUs
         // 2,000,000 stops after a sample at 2,100,000 or later.
-        while (!ԯ() && this.lastSampleTimeUs < 100000 + positionUs) {
+        while (!hasReadStreamToEnd() && this.lastSampleTimeUs < 100000 + positionUs) {
             DecoderInputBuffer decoderInputBuffer = this.inputBuffer;
             decoderInputBuffer.clear();
-            FormatHolder formatHolder = this.ނ;
+            FormatHolder formatHolder = this.formatHolder;
             formatHolder.clear();
             // Leaves the loop unless the read returns -4 with a buffer that is not end of stream.
             // The next call resumes reading.
-            if (ކ(formatHolder, decoderInputBuffer, 0) != -4 || decoderInputBuffer.isEndOfStream()) {
+            if (readSource(formatHolder, decoderInputBuffer, 0) != -4 || decoderInputBuffer.isEndOfStream()) {
                 return;
             }
             this.lastSampleTimeUs = decoderInputBuffer.timeUs;
@@ -118,7 +119,7 @@ public final class CameraMotionRenderer extends androidx.media3.exoplayer.u560_2
     }
 
     @Override
-    public final int ދ(Format format) {
+    public final int supportsFormat(Format format) {
         // Builds the result from 4 for the camera-motion MIME type and from 0 for any other type.
         return "application/x-camera-motion".equals(format.sampleMimeType) ? RendererCapabilities.create(4, 0, 0)
                 : RendererCapabilities.create(0, 0, 0);

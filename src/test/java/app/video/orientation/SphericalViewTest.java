@@ -12,7 +12,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 
 import androidx.media3.common.Format;
-import androidx.media3.exoplayer.u560_2;
+import androidx.media3.exoplayer.BaseRenderer;
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 
 import org.junit.Before;
@@ -127,11 +127,11 @@ public class SphericalViewTest {
         drag(0, 0, 100, 50);
         view.renderer.onOrientationChanged(0.5f, rotation(30, 1, 0, 0));
         CameraMotionRenderer motion = new CameraMotionRenderer();
-        motion.Ԫ(8, view.getCameraMotionListener());
-        u560_2.Stream stream = new u560_2.Stream();
+        motion.handleMessage(8, view.getCameraMotionListener());
+        BaseRenderer.Stream stream = new BaseRenderer.Stream();
         stream.add(0, sample(0, 0, (float) Math.PI / 2), false);
         motion.enable(FORMATS, stream, 0, 0);
-        motion.އ(0, 0);
+        motion.render(0, 0);
         texture.frameAvailable.set(true);
         view.renderer.onDrawFrame(null);
 
@@ -140,7 +140,7 @@ public class SphericalViewTest {
         float[] mvp = times(r.projectionMatrix, r.pitchMatrix, r.sensorMatrix, r.yawMatrix);
         assertArrayEquals(times(mvp, rotation(90, 0, 0, 1)), texture.drawMatrix, 1e-5f);
 
-        motion.ހ(false, 0);
+        motion.onPositionReset(false, 0);
         view.renderer.onDrawFrame(null);
         assertArrayEquals(mvp, texture.drawMatrix, 1e-5f);
     }
@@ -149,7 +149,7 @@ public class SphericalViewTest {
     public void cameraMotionDeliversFullSamplesAtStreamTime() {
         List<String> got = new ArrayList<>();
         CameraMotionRenderer motion = new CameraMotionRenderer();
-        motion.Ԫ(8, new CameraMotionListener() {
+        motion.handleMessage(8, new CameraMotionListener() {
             public void onCameraMotion(long timeUs, float[] rotation) {
                 got.add(timeUs + Arrays.toString(rotation));
             }
@@ -158,17 +158,17 @@ public class SphericalViewTest {
                 got.add("reset");
             }
         });
-        u560_2.Stream stream = new u560_2.Stream();
+        BaseRenderer.Stream stream = new BaseRenderer.Stream();
         stream.add(1_500_000, sample(1, 2, 3), false);
         stream.add(1_600_000, new byte[12], false);
         stream.add(1_700_000, sample(4, 5, 6), true);
         stream.add(1_800_000, sample(7, 8, 9), false);
         stream.add(1_900_000, sample(1, 1, 1), false);
         motion.enable(FORMATS, stream, 1_700_000, 1_000_000);
-        motion.އ(1_700_000, 0);
+        motion.render(1_700_000, 0);
         assertEquals(Arrays.asList("reset", "500000[1.0, 2.0, 3.0]", "800000[7.0, 8.0, 9.0]"), got);
 
-        assertEquals(4, motion.ދ(FORMATS[0]));
-        assertEquals(0, motion.ދ(new Format("video/avc")));
+        assertEquals(4, motion.supportsFormat(FORMATS[0]));
+        assertEquals(0, motion.supportsFormat(new Format("video/avc")));
     }
 }

@@ -6,13 +6,13 @@ import androidx.media3.decoder.DecoderInputBuffer;
 
 import java.util.ArrayDeque;
 
-public abstract class u560_2 {
+public abstract class BaseRenderer {
     public final int trackType;
-    public final FormatHolder ނ = new FormatHolder();
+    public final FormatHolder formatHolder = new FormatHolder();
     public Stream stream;
     private boolean readToEnd;
 
-    public u560_2(int trackType) {
+    public BaseRenderer(int trackType) {
         this.trackType = trackType;
     }
 
@@ -20,17 +20,17 @@ public abstract class u560_2 {
     public final void enable(Format[] formats, Stream stream, long positionUs, long offsetUs) {
         this.stream = stream;
         this.readToEnd = false;
-        ޅ(formats, positionUs, offsetUs);
-        ހ(false, positionUs);
+        onStreamChanged(formats, positionUs, offsetUs);
+        onPositionReset(false, positionUs);
     }
 
     /** Whether the stream has been read up to its end. */
-    public final boolean ԯ() {
+    public final boolean hasReadStreamToEnd() {
         return readToEnd;
     }
 
     /** Reads the next sample into the buffer: -4 when one was read, -3 when none is ready. */
-    public final int ކ(FormatHolder formatHolder, DecoderInputBuffer buffer, int flags) {
+    public final int readSource(FormatHolder formatHolder, DecoderInputBuffer buffer, int flags) {
         int result = stream.read(buffer);
         if (result == -4 && buffer.isEndOfStream()) {
             readToEnd = true;
@@ -38,27 +38,27 @@ public abstract class u560_2 {
         return result;
     }
 
-    public void Ԫ(int messageType, Object message) {
+    public void handleMessage(int messageType, Object message) {
     }
 
-    public abstract String Ԯ();
+    public abstract String getName();
 
-    public abstract boolean ՠ();
+    public abstract boolean isEnded();
 
-    public abstract boolean ֈ();
+    public abstract boolean isReady();
 
-    public void ׯ() {
+    public void onDisabled() {
     }
 
-    public void ހ(boolean joining, long positionUs) {
+    public void onPositionReset(boolean joining, long positionUs) {
     }
 
-    public void ޅ(Format[] formats, long startPositionUs, long offsetUs) {
+    public void onStreamChanged(Format[] formats, long startPositionUs, long offsetUs) {
     }
 
-    public abstract void އ(long positionUs, long elapsedRealtimeUs);
+    public abstract void render(long positionUs, long elapsedRealtimeUs);
 
-    public abstract int ދ(Format format);
+    public abstract int supportsFormat(Format format);
 
     /** The samples of one track, in order, and then maybe its end. */
     public static final class Stream {
