@@ -89,9 +89,9 @@ public final class SphericalRenderer implements GLSurfaceView.Renderer, Orientat
     public final synchronized void onSurfaceCreated(GL10 gl, EGLConfig config) {
         SurfaceTexture surfaceTexture = this.listener.getSurfaceTexture();
         SphericalGLSurfaceView sphericalGLSurfaceView = this.surfaceView;
-        // Posted through the view's ބ handler instead of being called directly from this GL
+        // Posted through the view's mainHandler instead of being called directly from this GL
         // callback.
-        sphericalGLSurfaceView.ބ.post(new u7a2_2(sphericalGLSurfaceView, 20, surfaceTexture));
+        sphericalGLSurfaceView.mainHandler.post(new u7a2_2(sphericalGLSurfaceView, 20, surfaceTexture));
     }
 
     @Override // app.video.orientation.OrientationListener

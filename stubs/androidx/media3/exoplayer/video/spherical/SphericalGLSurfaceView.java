@@ -17,7 +17,7 @@ import app.video.orientation.TextureRenderer;
 import app.video.orientation.TouchOrientationListener;
 
 public class SphericalGLSurfaceView extends GLSurfaceView {
-    public final Handler ބ = new Handler(Looper.getMainLooper());
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final TextureRenderer textureRenderer = new TextureRenderer();
     public final SphericalRenderer renderer = new SphericalRenderer(this, textureRenderer);
     public final TouchOrientationListener touchListener;
