@@ -5,7 +5,6 @@ import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
 import android.opengl.Matrix;
 
-import androidx.appcompat.app.u7a2_2;
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 
 import javax.microedition.khronos.egl.EGLConfig;
@@ -91,7 +90,7 @@ public final class SphericalRenderer implements GLSurfaceView.Renderer, Orientat
         SphericalGLSurfaceView sphericalGLSurfaceView = this.surfaceView;
         // Posted through the view's mainHandler instead of being called directly from this GL
         // callback.
-        sphericalGLSurfaceView.mainHandler.post(new u7a2_2(sphericalGLSurfaceView, 20, surfaceTexture));
+        sphericalGLSurfaceView.mainHandler.post(() -> sphericalGLSurfaceView.onSurfaceTextureAvailable(surfaceTexture));
     }
 
     @Override // app.video.orientation.OrientationListener
