@@ -30,21 +30,15 @@ public final class SphericalRenderer implements GLSurfaceView.Renderer, Orientat
     public SphericalRenderer(SphericalGLSurfaceView surfaceView, TextureRenderer listener) {
         this.surfaceView = surfaceView;
         this.listener = listener;
-        float[] sensor = new float[16];
-        this.sensorMatrix = sensor;
-        float[] pitchRotation = new float[16];
-        this.pitchMatrix = pitchRotation;
-        float[] yawRotation = new float[16];
-        this.yawMatrix = yawRotation;
-        float[] view = new float[16];
-        this.viewMatrix = view;
-        float[] orientation = new float[16];
-        this.orientationMatrix = orientation;
-        float[] mvp = new float[16];
-        this.mvpMatrix = mvp;
-        Matrix.setIdentityM(sensor, 0);
-        Matrix.setIdentityM(pitchRotation, 0);
-        Matrix.setIdentityM(yawRotation, 0);
+        this.sensorMatrix = new float[16];
+        this.pitchMatrix = new float[16];
+        this.yawMatrix = new float[16];
+        this.viewMatrix = new float[16];
+        this.orientationMatrix = new float[16];
+        this.mvpMatrix = new float[16];
+        Matrix.setIdentityM(this.sensorMatrix, 0);
+        Matrix.setIdentityM(this.pitchMatrix, 0);
+        Matrix.setIdentityM(this.yawMatrix, 0);
         // Starts at pi, the same starting roll as TouchOrientationListener.
         this.roll = 3.1415927f;
     }
@@ -52,20 +46,15 @@ public final class SphericalRenderer implements GLSurfaceView.Renderer, Orientat
     @Override // android.opengl.GLSurfaceView.Renderer
     public final void onDrawFrame(GL10 gl) {
         synchronized (this) {
-            float[] orientation = this.orientationMatrix;
-            float[] sensor = this.sensorMatrix;
             // Order matters: yaw is applied first, then sensor, then pitch, because multiplication
             // is column-major and right-to-left.
-            Matrix.multiplyMM(orientation, 0, sensor, 0, this.yawMatrix, 0);
-            float[] view = this.viewMatrix;
-            float[] pitchRotation = this.pitchMatrix;
-            Matrix.multiplyMM(view, 0, pitchRotation, 0, orientation, 0);
+            Matrix.multiplyMM(this.orientationMatrix, 0, this.sensorMatrix, 0, this.yawMatrix, 0);
+            Matrix.multiplyMM(this.viewMatrix, 0, this.pitchMatrix, 0, this.orientationMatrix, 0);
         }
-        float[] mvp = this.mvpMatrix;
         // projectionMatrix is written only in onSurfaceChanged, another GL callback, so it is read
         // here without the lock.
-        Matrix.multiplyMM(mvp, 0, this.projectionMatrix, 0, this.viewMatrix, 0);
-        this.listener.drawFrame(mvp);
+        Matrix.multiplyMM(this.mvpMatrix, 0, this.projectionMatrix, 0, this.viewMatrix, 0);
+        this.listener.drawFrame(this.mvpMatrix);
     }
 
     @Override // android.opengl.GLSurfaceView.Renderer
@@ -87,10 +76,9 @@ public final class SphericalRenderer implements GLSurfaceView.Renderer, Orientat
     @Override // android.opengl.GLSurfaceView.Renderer
     public final synchronized void onSurfaceCreated(GL10 gl, EGLConfig config) {
         SurfaceTexture surfaceTexture = this.listener.getSurfaceTexture();
-        SphericalGLSurfaceView sphericalGLSurfaceView = this.surfaceView;
         // Posted through the view's mainHandler instead of being called directly from this GL
         // callback.
-        sphericalGLSurfaceView.mainHandler.post(() -> sphericalGLSurfaceView.onSurfaceTextureAvailable(surfaceTexture));
+        this.surfaceView.mainHandler.post(() -> this.surfaceView.onSurfaceTextureAvailable(surfaceTexture));
     }
 
     @Override // app.video.orientation.OrientationListener
