@@ -23,8 +23,7 @@ public final class TouchOrientationListener extends GestureDetector.SimpleOnGest
     public volatile float roll = 3.1415927f;
 
     public TouchOrientationListener(Context context, SphericalRenderer renderer) {
-        PointF pointF = new PointF();
-        this.angles = pointF;
+        this.angles = new PointF();
         this.lastTouch = new PointF();
         this.renderer = renderer;
         // 25 pixels of drag per degree. Example: a 100-pixel drag turns 4°.
@@ -48,23 +47,16 @@ public final class TouchOrientationListener extends GestureDetector.SimpleOnGest
         // The drag vector is rotated by the current roll before it is applied to yaw and pitch.
         float cos = (float) Math.cos(currentRoll);
         float sin = (float) Math.sin(currentRoll);
-        PointF pointF = this.angles;
-        pointF.x -= (cos * x) - (sin * y);
-        float newY = (y * cos) + (x * sin) + pointF.y;
-        pointF.y = newY;
+        this.angles.x -= (cos * x) - (sin * y);
+        float newY = (y * cos) + (x * sin) + this.angles.y;
         // Pitch is clamped to ±45° while yaw stays unbounded. Example: 44 plus 3 becomes 45.
-        pointF.y = Math.max(-45.0f, Math.min(45.0f, newY));
-        SphericalRenderer sphericalRenderer = this.renderer;
-        PointF angle = this.angles;
+        this.angles.y = Math.max(-45.0f, Math.min(45.0f, newY));
         // Locked on the renderer so onDrawFrame never sees pitch and yaw half-updated.
-        synchronized (sphericalRenderer) {
-            float pitch = angle.y;
-            sphericalRenderer.pitch = pitch;
-            float[] pitchMatrix = sphericalRenderer.pitchMatrix;
-            float negatedPitch = -pitch;
-            double rendererRoll = sphericalRenderer.roll;
-            Matrix.setRotateM(pitchMatrix, 0, negatedPitch, (float) Math.cos(rendererRoll), (float) Math.sin(rendererRoll), 0.0f);
-            Matrix.setRotateM(sphericalRenderer.yawMatrix, 0, -angle.x, 0.0f, 1.0f, 0.0f);
+        synchronized (this.renderer) {
+            float pitch = this.angles.y;
+            this.renderer.pitch = pitch;
+            Matrix.setRotateM(this.renderer.pitchMatrix, 0, -pitch, (float) Math.cos(this.renderer.roll), (float) Math.sin(this.renderer.roll), 0.0f);
+            Matrix.setRotateM(this.renderer.yawMatrix, 0, -this.angles.x, 0.0f, 1.0f, 0.0f);
         }
         return true;
     }
