@@ -31,9 +31,8 @@ public final class HeadTrackingSensorListener implements SensorEventListener {
 
     @Override // android.hardware.SensorEventListener
     public final void onSensorChanged(SensorEvent event) {
-        float[] values = event.values;
         float[] matrix = this.rotationMatrix;
-        SensorManager.getRotationMatrixFromVector(matrix, values);
+        SensorManager.getRotationMatrixFromVector(matrix, event.values);
         int rotation = this.display.getRotation();
         float[] remapped = this.remappedMatrix;
         // Remap the axes to match the current display rotation.
@@ -75,7 +74,7 @@ public final class HeadTrackingSensorListener implements SensorEventListener {
         // multiplyMM writes into matrix, so its input is copied to remapped first to avoid
         // aliasing.
         System.arraycopy(matrix, 0, remapped, 0, remapped.length);
-        Matrix.multiplyMM(matrix, 0, this.remappedMatrix, 0, this.referenceMatrix, 0);
+        Matrix.multiplyMM(matrix, 0, remapped, 0, this.referenceMatrix, 0);
         for (OrientationListener orientationListener : this.listeners) {
             orientationListener.onOrientationChanged(roll, matrix);
         }
