@@ -5,7 +5,6 @@ import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.common.util.Util;
 import androidx.media3.decoder.DecoderInputBuffer;
 import androidx.media3.exoplayer.BaseRenderer;
-import androidx.media3.exoplayer.FormatHolder;
 import androidx.media3.exoplayer.RendererCapabilities;
 
 import java.nio.ByteBuffer;
@@ -47,9 +46,8 @@ public final class CameraMotionRenderer extends BaseRenderer {
 
     @Override
     public final void onDisabled() {
-        CameraMotionListener cameraMotionListener = this.listener;
-        if (cameraMotionListener != null) {
-            cameraMotionListener.onReset();
+        if (this.listener != null) {
+            this.listener.onReset();
         }
     }
 
@@ -58,9 +56,8 @@ public final class CameraMotionRenderer extends BaseRenderer {
         // With MIN_VALUE, the next read loop keeps pulling samples until it passes the new
         // position plus 100 ms.
         this.lastSampleTimeUs = Long.MIN_VALUE;
-        CameraMotionListener cameraMotionListener = this.listener;
-        if (cameraMotionListener != null) {
-            cameraMotionListener.onReset();
+        if (this.listener != null) {
+            this.listener.onReset();
         }
     }
 
@@ -76,20 +73,18 @@ public final class CameraMotionRenderer extends BaseRenderer {
         // Reads ahead until a sample lies at least 100 ms past positionUs. Example: positionUs
         // 2,000,000 stops after a sample at 2,100,000 or later.
         while (!hasReadStreamToEnd() && this.lastSampleTimeUs < 100000 + positionUs) {
-            DecoderInputBuffer decoderInputBuffer = this.inputBuffer;
-            decoderInputBuffer.clear();
-            FormatHolder formatHolder = this.formatHolder;
-            formatHolder.clear();
+            this.inputBuffer.clear();
+            this.formatHolder.clear();
             // Leaves the loop unless the read returns -4 with a buffer that is not end of stream.
             // The next call resumes reading.
-            if (readSource(formatHolder, decoderInputBuffer, 0) != -4 || decoderInputBuffer.isEndOfStream()) {
+            if (readSource(this.formatHolder, this.inputBuffer, 0) != -4 || this.inputBuffer.isEndOfStream()) {
                 return;
             }
-            this.lastSampleTimeUs = decoderInputBuffer.timeUs;
+            this.lastSampleTimeUs = this.inputBuffer.timeUs;
             // Decode-only samples still advance lastSampleTimeUs but are never delivered.
-            if (this.listener != null && !decoderInputBuffer.isDecodeOnly()) {
-                decoderInputBuffer.flip();
-                ByteBuffer byteBuffer = decoderInputBuffer.data;
+            if (this.listener != null && !this.inputBuffer.isDecodeOnly()) {
+                this.inputBuffer.flip();
+                ByteBuffer byteBuffer = this.inputBuffer.data;
                 int sdkInt = Util.SDK_INT;
                 // A sample holds a 4-byte header followed by three little-endian floats.
                 if (byteBuffer.remaining() != 16) {
@@ -97,15 +92,13 @@ public final class CameraMotionRenderer extends BaseRenderer {
                     // the lookahead.
                     rotation = null;
                 } else {
-                    byte[] array = byteBuffer.array();
-                    ParsableByteArray parsableByteArray = this.scratch;
-                    parsableByteArray.reset(byteBuffer.limit(), array);
+                    this.scratch.reset(byteBuffer.limit(), byteBuffer.array());
                     // The offset includes arrayOffset because the buffer's data may not start at
                     // index 0 of its backing array.
-                    parsableByteArray.setPosition(byteBuffer.arrayOffset() + 4);
+                    this.scratch.setPosition(byteBuffer.arrayOffset() + 4);
                     float[] values = new float[3];
                     for (int i = 0; i < 3; i++) {
-                        values[i] = Float.intBitsToFloat(parsableByteArray.readLittleEndianInt());
+                        values[i] = Float.intBitsToFloat(this.scratch.readLittleEndianInt());
                     }
                     rotation = values;
                 }
