@@ -2,7 +2,6 @@ package app.video.orientation;
 
 import androidx.media3.common.Format;
 import androidx.media3.common.util.ParsableByteArray;
-import androidx.media3.common.util.Util;
 import androidx.media3.decoder.DecoderInputBuffer;
 import androidx.media3.exoplayer.BaseRenderer;
 import androidx.media3.exoplayer.RendererCapabilities;
@@ -85,7 +84,6 @@ public final class CameraMotionRenderer extends BaseRenderer {
             if (this.listener != null && !this.inputBuffer.isDecodeOnly()) {
                 this.inputBuffer.flip();
                 ByteBuffer byteBuffer = this.inputBuffer.data;
-                int sdkInt = Util.SDK_INT;
                 // A sample holds a 4-byte header followed by three little-endian floats.
                 if (byteBuffer.remaining() != 16) {
                     // Samples of any other size are dropped, though their time still counts toward
